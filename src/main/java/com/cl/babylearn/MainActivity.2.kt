@@ -1,0 +1,4 @@
+package com.cl.babylearn
+
+//底部栏切换
+const val CURRENTINDEX = "currTabIndex"

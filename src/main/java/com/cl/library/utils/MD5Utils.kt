@@ -1,0 +1,49 @@
+package com.cl.library.utils
+
+import java.security.MessageDigest
+
+/**
+ *
+ * describe: MD5加密工具类
+ */
+object MD5Utils {
+
+
+    /**
+     * 字符串转md5
+     * @param str 传入要加密的字符串
+     * @return 加密后字符串
+     */
+    fun getMD5(str: String): String {
+        val instance: MessageDigest
+        try {
+            instance = MessageDigest.getInstance("MD5")//获取md5加密对象
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Returns an empty string when MD5 is unavailable.
+            return ""
+        }
+
+        val charArray = str.toCharArray()//转换为字符对数组
+        val byteArray = ByteArray(charArray.size)
+
+        for (i in charArray.indices)//将字符数据转换为字节数组
+            // Keeps only each char's low 8 bits, so non-Latin-1 text does not hash like its UTF-8
+            // bytes.
+            byteArray[i] = charArray[i].toByte()
+
+        val md5Bytes = instance.digest(byteArray)//获取密文字节数
+
+        val hexValue = StringBuffer()
+        for (md5Byte in md5Bytes) {//字节数转换为16进制字符串
+            val val1 = java.lang.Byte.valueOf(md5Byte.toByte()).toInt() and 0xff
+            // Pads to two hex digits, e.g. byte 0x0A gives "0a", so the result is always 32
+            // characters.
+            if (val1 < 16)
+                hexValue.append("0")
+            hexValue.append(Integer.toHexString(val1))
+        }
+
+        return hexValue.toString()
+    }
+}
