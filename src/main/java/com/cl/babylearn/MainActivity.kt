@@ -28,6 +28,9 @@ import com.example.library.localdata.PreferenceWarp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+//底部栏切换
+const val CURRENTINDEX = "currTabIndex"
+
 class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
 
     private val FRAGMENT_1 = "fragment_1"

@@ -25,25 +25,9 @@ class MusicTypeAdapter(
     mCon: Context,
     data: MutableList<MutableList<MusicEntity>> = mutableListOf(),
     val mInf: LayoutInflater = LayoutInflater.from(mCon),
-    private var isNoMoreData: Boolean = false,
-    private var isLoadFailed: Boolean = false
+    override var isNoMoreData: Boolean = false,
+    override var isLoadFailed: Boolean = false
 ) : BaseListAdapter<List<MusicEntity>>(mCon, data) {
-
-    override fun setLoadFailed(isLoadFailed: Boolean) {
-        this.isLoadFailed = isLoadFailed
-    }
-
-    override fun setNoMoreData(isNoMoreData: Boolean) {
-        this.isNoMoreData = isNoMoreData
-    }
-
-    override fun isNoMoreData(): Boolean {
-        return this.isNoMoreData
-    }
-
-    override fun isLoadFailed(): Boolean {
-        return this.isLoadFailed
-    }
 
     override fun createFeedHolder(parent: ViewGroup): FeedViewHolder =
         VH(mInf.inflate(R.layout.adapter_type_music, parent, false))

@@ -18,30 +18,14 @@ class TixianTypeAdapter(
     mCon: Context,
     data: MutableList<String> = mutableListOf(),
     val mInf: LayoutInflater = LayoutInflater.from(mCon),
-    private var isNoMoreData: Boolean = false,
-    private var isLoadFailed: Boolean = false
+    override var isNoMoreData: Boolean = false,
+    override var isLoadFailed: Boolean = false
 ) : BaseListAdapter<String>(mCon, data) {
 
     /**
      * Starts at 0, so the first row is highlighted before any click.
      */
     var currentIndex:Int=0
-
-    override fun setLoadFailed(isLoadFailed: Boolean) {
-        this.isLoadFailed = isLoadFailed
-    }
-
-    override fun setNoMoreData(isNoMoreData: Boolean) {
-        this.isNoMoreData = isNoMoreData
-    }
-
-    override fun isNoMoreData(): Boolean {
-        return this.isNoMoreData
-    }
-
-    override fun isLoadFailed(): Boolean {
-        return this.isLoadFailed
-    }
 
     override fun createFeedHolder(parent: ViewGroup): FeedViewHolder =
         VH(mInf.inflate(R.layout.adapter_item_tixian, parent, false))

@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.cl.babylearn.base.InitKnowData
 import com.cl.babylearn.base.InitMathData
+import com.cl.babylearn.base.InitMusicData
 import com.cl.library.constant.BusMessage
 import com.cl.library.utils.LogUtil
 import com.cl.library.utils.MD5Utils
@@ -75,6 +76,7 @@ class DbManager private constructor(
                         knowDao?.insertKnows(InitKnowData.knowData())
                         mathChapterDao?.insertChapter(InitMathData.chapterData())
                         mathDao?.insertMath(InitMathData.mathData())
+                        musicDao?.insertMusic(InitMusicData.musicData())
                     }
                         .dispatchDefault().subscribeBy(onError = {
                             ToastUtils.showToast("初始化数据失败，请关闭app后重新打开")

@@ -48,7 +48,7 @@ class LoginDF : BaseDialogFragment() {
                 return@Observer
             }
             (requireActivity() as BaseCompatActivity).hideLoading()
-            PreferenceWarp.setLogin(true)
+            PreferenceWarp.login = true
             ToastUtils.showToast("领取成功")
             // Subscribers receive BusMessage(2) after the reward succeeds.
             EventBus.getDefault().post(BusMessage(2))

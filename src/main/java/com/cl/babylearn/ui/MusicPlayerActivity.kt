@@ -91,11 +91,11 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             serviceBinder = service as MusicService.MusicServiceBinder
             serviceBinder.registerOnStateChangeListener(this@MusicPlayerActivity)
-            val item = serviceBinder.currentMusic
+            val item = serviceBinder.getCurrentMusic()
             LogUtil.i("aaaaaaaaa Activity onServiceConnected", "item" + (item == null).toString())
             // With no current item, the title, button icon and cover keep their layout defaults.
             if (item != null) {
-                if (serviceBinder.isPlaying) {
+                if (serviceBinder.isPlaying()) {
                     findViewById<TextView>(R.id.musicTitleView).text = item.title
                     findViewById<ImageView>(R.id.btnPlayOrPause).setImageResource(R.mipmap.ic_pause)
                     rotateAnimator?.playAnimator()
@@ -110,7 +110,7 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
                 }
             }
             // Any mode other than these three leaves the layout's mode icon.
-            when (serviceBinder.playMode) {
+            when (serviceBinder.getPlayMode()) {
                 // list loop
                 4212 -> {
                     findViewById<ImageView>(R.id.btnPlayMode).setImageResource(R.mipmap.ic_playrecycler)
@@ -144,7 +144,7 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
         findViewById<SeekBar>(R.id.seekBar).progress = played.toInt()
     }
 
-    override fun onPlay(item: MusicEntity?) {
+    override fun onPlay(item: MusicEntity) {
         item?.let {
             findViewById<TextView>(R.id.musicTitleView).text = item.title
             findViewById<ImageView>(R.id.btnPlayOrPause).setImageResource(R.mipmap.ic_pause)
@@ -165,24 +165,24 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
         when (v?.id) {
             // Each press cycles list loop, then single loop, then random, then back to list loop.
             // An unknown mode is left unchanged.
-            R.id.btnPlayMode -> when (serviceBinder.playMode) {
+            R.id.btnPlayMode -> when (serviceBinder.getPlayMode()) {
                 // list loop -> single loop
                 4212 -> {
-                    serviceBinder.playMode = 4313
+                    serviceBinder.setPlayMode(4313)
                     ToastUtils.showToast("单曲循环")
                     findViewById<ImageView>(R.id.btnPlayMode).setImageResource(R.mipmap.ic_singlerecycler)
                 }
 
                 // single loop -> random
                 4313 -> {
-                    serviceBinder.playMode = 4414
+                    serviceBinder.setPlayMode(4414)
                     ToastUtils.showToast("随机播放")
                     findViewById<ImageView>(R.id.btnPlayMode).setImageResource(R.mipmap.ic_random)
                 }
 
                 // random -> list loop
                 4414 -> {
-                    serviceBinder.playMode = 4212
+                    serviceBinder.setPlayMode(4212)
                     ToastUtils.showToast("列表循环")
                     findViewById<ImageView>(R.id.btnPlayMode).setImageResource(R.mipmap.ic_playrecycler)
                 }

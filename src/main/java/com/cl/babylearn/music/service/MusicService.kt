@@ -319,12 +319,10 @@ class MusicService : Service() {
         DbManager.getInstance(this)?.musicDao
     }
 
-    fun getMusicDao() = musicDao
-
     private fun initPlayList() {
         // 在后台线程读取播放列表
         Completable.fromAction {
-            playingMusicList = getMusicDao()!!.musicList()
+            playingMusicList = musicDao!!.musicList()
             LogUtil.i("aaaaaaaaa Service fromAction", "playingMusicList"+playingMusicList.toString())
         }.dispatchDefault().subscribe {
             LogUtil.i("aaaaaaaaa Service subscribe", "mCurrent" + mCurrent)
