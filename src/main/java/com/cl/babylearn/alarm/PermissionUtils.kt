@@ -42,7 +42,7 @@ class PermissionUtils(val perCall: PermissionCall,
                             }
                         })
                     }
-                    permissionAskFragment!!.show(mCon.getSupportFragmentManager(), "permissionAskFragment")
+                    if (!permissionAskFragment!!.isAdded) permissionAskFragment!!.showNow(mCon.getSupportFragmentManager(), "permissionAskFragment")
                 } else {
                     // 用户拒绝了该权限，并且选中『不再询问』
                     LogUtil.i("fdsfsdfasdf 3333",t.toString())
@@ -50,7 +50,7 @@ class PermissionUtils(val perCall: PermissionCall,
                     if(permissionNeverAskFragment == null){
                         permissionNeverAskFragment = PermissionNeverAskFragment.getInstance(mCon.getString(R.string.permission_setting))
                     }
-                    permissionNeverAskFragment!!.show(mCon.getSupportFragmentManager(), "permissionNeverAskFragment")
+                    if (!permissionNeverAskFragment!!.isAdded) permissionNeverAskFragment!!.showNow(mCon.getSupportFragmentManager(), "permissionNeverAskFragment")
                 }
             }
         })

@@ -41,7 +41,7 @@ class SDcardPermissionUtils(val perCall: PermissionCall,val rxPermission: RxPerm
                                 }
                             })
                         }
-                        permissionAskFragment!!.show(mCon.getSupportFragmentManager(), "permissionAskFragment")
+                        if (!permissionAskFragment!!.isAdded) permissionAskFragment!!.showNow(mCon.getSupportFragmentManager(), "permissionAskFragment")
                     } else {
 
                         // 用户拒绝了该权限，并且选中『不再询问』
@@ -49,7 +49,7 @@ class SDcardPermissionUtils(val perCall: PermissionCall,val rxPermission: RxPerm
                             // Reused on later permanent denials.
                             permissionNeverAskFragment = PermissionNeverAskFragment.getInstance("当前应用缺少手机相关权限,请去设置界面打开,之后按两次返回键即可回到该应用哦!")
                         }
-                        permissionNeverAskFragment!!.show(mCon.getSupportFragmentManager(), "permissionNeverAskFragment")
+                        if (!permissionNeverAskFragment!!.isAdded) permissionNeverAskFragment!!.showNow(mCon.getSupportFragmentManager(), "permissionNeverAskFragment")
                     }
                 }
             })
