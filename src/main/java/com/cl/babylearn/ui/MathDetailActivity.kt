@@ -19,6 +19,7 @@ import com.example.library.extentions.dispatchDefault
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -160,7 +161,8 @@ class MathDetailActivity : BaseToolbarActivity(R.layout.activity_math_detail) {
                             // compared. A missing question id falls back to 0.
                             mathDao?.updateAnswer(index + 1, currentQuestion.value?.id ?: 0)
                         }
-                        .dispatchDefault()
+                        // One thread for both writes, so the score below counts this answer.
+                        .subscribeOn(Schedulers.single())
                         .subscribe {
 
                         }
@@ -184,7 +186,7 @@ class MathDetailActivity : BaseToolbarActivity(R.layout.activity_math_detail) {
                             }
                             mathChapterDao?.updateAnswer(chapter)
                     }
-                    .dispatchDefault()
+                    .subscribeOn(Schedulers.single())
                     .subscribe {
 
 
