@@ -54,9 +54,11 @@ class XieyiDF : BaseDialogFragment() {
             } else if (!PreferenceWarp.kaipingADshow && !PreferenceWarp.questionADshow) {
                 val intent = Intent(activity, MainActivity2::class.java)
                 startActivity(intent)
+                activity?.finish()
             } else {
                 val intent = Intent(activity, MainActivity::class.java)
                 startActivity(intent)
+                activity?.finish()
             }
         }
 
