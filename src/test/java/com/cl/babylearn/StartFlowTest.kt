@@ -101,6 +101,7 @@ class StartFlowTest : AppTest() {
     @Test
     fun agreeingWhileTheDatabaseIsSeededWaitsInInitDialogForBusMessage10() {
         startServer()
+        // Rx io work queues behind the gate, so seeding still runs when 同意 is tapped
         io.execute { gate.await() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
         val splash = launchSplash()
