@@ -131,6 +131,9 @@ class MusicService : Service() {
 
     private var playingMusicList: MutableList<MusicEntity>? = null
 
+    // 播放列表读完前收到的播放请求，读完后补上
+    private var playOnLoad = false
+
     // 播放/暂停/seek 操作不一定会重置播放器操作
     private var isNeedReload = false
 
@@ -207,6 +210,10 @@ class MusicService : Service() {
     }
 
     private fun playInner() {
+        if (playingMusicList == null) {
+            playOnLoad = true
+            return
+        }
         audioManager!!.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN)
 
@@ -326,6 +333,7 @@ class MusicService : Service() {
             LogUtil.i("aaaaaaaaa Service fromAction", "playingMusicList"+playingMusicList.toString())
         }.dispatchDefault().subscribe {
             LogUtil.i("aaaaaaaaa Service subscribe", "mCurrent" + mCurrent)
+            if (playOnLoad) playInner()
         }
     }
 
