@@ -66,9 +66,11 @@ class PermissionHelpersTest : AppTest() {
     @Test
     fun calendarDeniedForGoodOpensAppSettingsAndCancelFinishes() {
         val activity = newActivity()
-        val call = object : PermissionUtils.PermissionCall { override fun granted() = throw AssertionError() }
+        var granted = 0
+        val call = object : PermissionUtils.PermissionCall { override fun granted() { granted++ } }
         PermissionUtils(call, RxPermissions(activity)).requestPermission(activity)
         answer(activity, WRITE_CALENDAR to false, READ_CALENDAR to false)
+        assertEquals(0, granted)
         val never = dialog(activity, "permissionNeverAskFragment")
         assertEquals(activity.getString(R.string.permission_setting),
             never.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
@@ -84,6 +86,7 @@ class PermissionHelpersTest : AppTest() {
         answer(other, WRITE_CALENDAR to false, READ_CALENDAR to true)
         dialog(other, "permissionAskFragment").tap(R.id.tv_cancel)
         assertTrue(other.isFinishing)
+        assertEquals(1, granted)
     }
 
     @Test
