@@ -22,13 +22,21 @@ object RetrofitManager {
             .build()
     }
 
+    /** 按当前地址缓存的接口，地址改变时重建 */
+    private var cached: Pair<String, ApiService>? = null
+
     val service: ApiService
-        get() = Retrofit.Builder()
-            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: ApiDefine.BASE_URL)
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ApiService::class.java)
+        get() {
+            val baseUrl = System.getProperty(BASE_URL_PROPERTY) ?: ApiDefine.BASE_URL
+            cached?.let { if (it.first == baseUrl) return it.second }
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService::class.java)
+                .also { cached = baseUrl to it }
+        }
 
     val serviceSetting: ApiService
         get() = service
