@@ -26,5 +26,6 @@ class AdHelpersTest : AppTest() {
         RewardAdUtil.loadAd(activity, "945000002")
         val about = idleUntil { shadowOf(activity).nextStartedActivity }
         assertEquals(AboutUsActivity::class.java.name, about.component!!.className)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

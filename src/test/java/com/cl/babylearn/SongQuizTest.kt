@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import java.net.ServerSocket
 
@@ -29,6 +30,14 @@ class SongQuizTest : AppTest() {
 
     /** The plain JSON of each request, as RequestParse logs it before encrypting it. */
     private fun sentJson() = ShadowLog.getLogsForTag("http_net 请求的参数hashmap").map { JSONObject.parseObject(it.msg) }
+
+    /** Home and back: MusicGuessFragment.onResume reloads the user info, whose observer shows its dialogs. */
+    private fun ActivityController<MainActivity>.homeAndBack() {
+        PreferenceWarp.gold = -1
+        pause().stop().restart().start().resume()
+        idleUntil { PreferenceWarp.gold.takeIf { it >= 0 } }
+        nextTap()
+    }
 
     @Test
     fun quizWithoutAdsLogsInAsksAndAnswers() {
@@ -54,14 +63,24 @@ class SongQuizTest : AppTest() {
         main.waitFor(R.id.tv_question, "小燕子，穿花衣，年年春天来这里")
         assertEquals("两只老虎", sentJson().last { it.containsKey("songname") }.getString("songname"))
         assertTrue(server.paths().contains("api/v1/set_answer_interval"))
+
+        (3..5).forEach { main.tap(R.id.rl_a_1); main.waitFor(R.id.tv_all, "$it") }
+        assertEquals("1", main.text(R.id.tv_song_posi))
+        main.tap(R.id.rl_a_1)
+        main.waitFor(R.id.tv_all, "6")
+        main.waitFor(R.id.tv_question, "一闪一闪亮晶晶，满天都是小星星")
+        assertEquals("2", main.text(R.id.tv_song_posi))
     }
 
     @Test
     fun quizWithAdsGivesFirstRewardAndRoundReward() {
         val server = startServer(adsOn = true)
         PreferenceWarp.questionADshow = true // as SplashActivity stores it from the ads-on settings
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val login = idleUntil { main.dialog("loginDF") as LoginDF? }
+        controller.homeAndBack()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is LoginDF })
         val info = listOf(R.id.tv_dimaond, R.id.tv_redpack, R.id.tv_all, R.id.tv_song_posi, R.id.tv_surplus)
         assertEquals(listOf("0", "0.0", "0", "1", "5"), info.map { main.text(it) })
 
@@ -82,6 +101,8 @@ class SongQuizTest : AppTest() {
 
         val reward = idleUntil { main.dialog("rewardDf") as RewardDF? }
         assertEquals(listOf("1", "5"), listOf(R.id.tv_song_posi, R.id.tv_surplus).map { main.text(it) })
+        controller.homeAndBack()
+        assertEquals(listOf(reward), main.supportFragmentManager.fragments.filterIsInstance<RewardDF>())
         reward.requireView().tap(R.id.iv_open)
         val shown = reward.requireView().findViewById<TextView>(R.id.tv_1)
         idleUntil { shown.text.toString().takeIf { it.isNotEmpty() } }

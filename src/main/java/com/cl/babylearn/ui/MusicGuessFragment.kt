@@ -262,14 +262,16 @@ class MusicGuessFragment : LazyFragment() {
 
                         // A login dialog is offered only while the round is unfinished and gold is
                         // under 6600.
-                        if ((t.gold ?: 0) < 6600) {
+                        if ((t.gold ?: 0) < 6600 && !loginDF.isAdded) {
                             loginDF.show(requireActivity().supportFragmentManager, "loginDF")
                         }
                     } else {
                         // At a finished round the reward dialog opens, and any ad closed
                         // afterwards is treated as type 1.
                         videoType = 1
-                        rewardDF.show(requireActivity().supportFragmentManager, "rewardDf")
+                        if (!rewardDF.isAdded) {
+                            rewardDF.show(requireActivity().supportFragmentManager, "rewardDf")
+                        }
                     }
                     GlideUtils.loadheadImage(requireContext(), t.headImgUrl, requireView().findViewById<CircleImageView>(R.id.iv_header))
                     // The secondary progress tracks questionIndex, from 0 to 5.

@@ -14,7 +14,7 @@ import com.cl.babylearn.ui.AboutUsActivity;
 
 /**
  * Loads a rewarded video ad for codeId and shows it immediately. AboutUsActivity opens once
- * viewing ends, fails or the reward is verified.
+ * the video fails or the reward is verified.
  */
 public class RewardAdUtil {
 
@@ -61,8 +61,8 @@ public class RewardAdUtil {
     }
 
     /**
-     * Three callbacks start AboutUsActivity: onVideoComplete, onVideoError and onRewardVerify. If
-     * more than one fires for a single ad, the activity is started more than once.
+     * Two callbacks start AboutUsActivity: onVideoError and onRewardVerify. A watched video fires
+     * onVideoComplete and onRewardVerify, so it starts the activity once.
      */
     private static void setRewardAdInteractionListener(final Context context, TTRewardVideoAd ad) {
         //监听广告交互，播放完成、出错或奖励校验后跳转
@@ -81,7 +81,6 @@ public class RewardAdUtil {
             @Override
             public void onVideoComplete() {
                 Log.e("Test1", "Callback --> 视频播放完成回调");
-                toActivity(context);
             }
 
             @Override
