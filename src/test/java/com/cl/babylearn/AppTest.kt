@@ -1,6 +1,9 @@
 package com.cl.babylearn
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.cj.util.ClickUtil
 import com.cl.babylearn.database.DbManager
@@ -14,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.QuizServerStandIn
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * Base of the app's Robolectric tests: the host's part. Robolectric gives every test a new Application,
@@ -45,6 +49,13 @@ abstract class AppTest {
     fun nextTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Activity.text(id: Int) = window.decorView.text(id)
+
+    /** Runs [f] off the main thread (Room refuses queries on it) and gives its result. */
+    fun <T> bg(f: () -> T): T = Executors.newSingleThreadExecutor().submit(f).get()
 
     @After
     fun resetStatics() {

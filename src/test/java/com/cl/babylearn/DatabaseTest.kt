@@ -9,11 +9,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
 
 class DatabaseTest : AppTest() {
     private val db get() = DbManager.getInstance(RuntimeEnvironment.getApplication())
-    private fun <T> bg(f: () -> T): T = Executors.newSingleThreadExecutor().submit(f).get()
     private fun <T> LiveData<T>.await(ok: (T) -> Boolean): T {
         observeForever { }
         return idleUntil { value?.takeIf(ok) }

@@ -24,7 +24,6 @@ import stub.server.QuizServerStandIn
 @Config(qualifiers = "w360dp-h780dp")
 class FeedbackWithdrawTest : AppTest() {
 
-    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openTixian(): TixianActivity {
         val tixian = Robolectric.buildActivity(TixianActivity::class.java).setup().get()

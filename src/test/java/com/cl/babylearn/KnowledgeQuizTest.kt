@@ -23,7 +23,6 @@ class KnowledgeQuizTest : AppTest() {
         idleUntil { PreferenceWarp.defaultData.takeIf { it } }
     }
 
-    private fun text(a: AppCompatActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
     fun categoryQuizMarksAnswersAndEndsWithDoneAll() {
@@ -35,18 +34,18 @@ class KnowledgeQuizTest : AppTest() {
         assertEquals(listOf("自然科学", "历史文化", "生活常识", "文学知识"), rows.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
         rows[0].performClick()
         val quiz = Robolectric.buildActivity(KnowledgeDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertEquals("自然科学", text(quiz, R.id.toolbar_title))
-        idleUntil { text(quiz, R.id.number).takeIf { it == "1/5" } }
-        assertEquals("地球绕着什么转？", text(quiz, R.id.tv_question))
+        assertEquals("自然科学", quiz.text(R.id.toolbar_title))
+        idleUntil { quiz.text(R.id.number).takeIf { it == "1/5" } }
+        assertEquals("地球绕着什么转？", quiz.text(R.id.tv_question))
         val rl = listOf(R.id.rl_a_1, R.id.rl_a_2, R.id.rl_a_3, R.id.rl_a_4).map { quiz.findViewById<View>(it) }
         val marks = listOf(R.id.iv_answer_1, R.id.iv_answer_2).map { quiz.findViewById<ImageView>(it) }
         nextTap()
         rl[0].performClick()
         assertEquals(R.drawable.answer_error, shadowOf(rl[0].background).createdFromResId)
         assertEquals(R.mipmap.error, shadowOf(marks[0].drawable).createdFromResId)
-        assertEquals("1/5", text(quiz, R.id.number))
+        assertEquals("1/5", quiz.text(R.id.number))
         listOf(2, 1, 3, 4, 2).forEachIndexed { i, right ->
-            idleUntil { text(quiz, R.id.number).takeIf { it == "${i + 1}/5" } }
+            idleUntil { quiz.text(R.id.number).takeIf { it == "${i + 1}/5" } }
             nextTap()
             rl[right - 1].performClick()
             assertEquals(R.drawable.answer_correct, shadowOf(rl[right - 1].background).createdFromResId)

@@ -23,12 +23,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 class MathCourseTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = DbManager.getInstance(app)
-    private fun <T> bg(f: () -> T): T = Executors.newSingleThreadExecutor().submit(f).get()
 
     private fun seed() {
         bg { db.knowDao!!.getKnows(1) }
@@ -48,8 +46,6 @@ class MathCourseTest : AppTest() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.takeIf { it.size == n }
     }
 
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    private fun text(a: AppCompatActivity, id: Int) = text(a.window.decorView, id)
     private fun open(a: AppCompatActivity, intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(AppCompatActivity::class.java), intent).setup().get()
 
@@ -63,32 +59,32 @@ class MathCourseTest : AppTest() {
         seed()
         val tab = host(MathFragment())
         val types = rows(tab, 4)
-        assertEquals(listOf("学加法", "学减法", "学乘法", "学除法"), types.map { text(it, R.id.tv_name) })
-        assertEquals("0/10", text(types[0], R.id.tv_num))
-        assertEquals("未解锁", text(types[1], R.id.tv_statu))
+        assertEquals(listOf("学加法", "学减法", "学乘法", "学除法"), types.map { it.text(R.id.tv_name) })
+        assertEquals("0/10", types[0].text(R.id.tv_num))
+        assertEquals("未解锁", types[1].text(R.id.tv_statu))
         tap(types[1])
         idleUntil { latestToast()?.takeIf { it == "请先完成前面的章节学习" } }
         tap(types[0])
         val chapters = open(tab, shadowOf(tab).nextStartedActivity)
-        assertEquals("学加法", text(chapters, R.id.toolbar_title))
+        assertEquals("学加法", chapters.text(R.id.toolbar_title))
         val list = rows(chapters, 10)
-        assertEquals("第一章", text(list[0], R.id.tv_name))
+        assertEquals("第一章", list[0].text(R.id.tv_name))
         tap(list[0])
         val intent = shadowOf(chapters).nextStartedActivity
         val detail = open(chapters, intent)
-        idleUntil { text(detail, R.id.number).takeIf { it == "1/15" } }
-        assertEquals("4+0=", text(detail, R.id.tv_question))
+        idleUntil { detail.text(R.id.number).takeIf { it == "1/15" } }
+        assertEquals("4+0=", detail.text(R.id.tv_question))
         listOf(2, 4).forEachIndexed { i, right ->
-            idleUntil { text(detail, R.id.number).takeIf { it == "${i + 1}/15" } }
+            idleUntil { detail.text(R.id.number).takeIf { it == "${i + 1}/15" } }
             tap(detail.findViewById(listOf(R.id.tv_answer_2, R.id.tv_answer_4)[i]))
             tap(dialog(detail, "doneRight"), R.id.tv_next)
         }
-        idleUntil { text(detail, R.id.number).takeIf { it == "3/15" } }
+        idleUntil { detail.text(R.id.number).takeIf { it == "3/15" } }
         tap(detail.findViewById(R.id.tv_answer_1))
         tap(dialog(detail, "doneRrror"), R.id.tv_finish)
         assertTrue(detail.isFinishing)
         idleUntil { bg { db.mathDao!!.getMath(1, 1)[2].yourAnswer }.takeIf { it == 1 } }
-        idleUntil { text(open(chapters, intent), R.id.number).takeIf { it == "4/15" } }
+        idleUntil { open(chapters, intent).text(R.id.number).takeIf { it == "4/15" } }
     }
 
     @Test
@@ -100,7 +96,7 @@ class MathCourseTest : AppTest() {
         assertEquals(0, stars(rows(chapters, 10)[0]))
         val intent = Intent(app, MathDetailActivity::class.java).putExtra("type", 1).putExtra("chapter", 1)
         val detail = open(chapters, intent)
-        idleUntil { text(detail, R.id.number).takeIf { it == "15/15" } }
+        idleUntil { detail.text(R.id.number).takeIf { it == "15/15" } }
         tap(detail.findViewById(R.id.tv_answer_4))
         tap(dialog(detail, "doneRight"), R.id.tv_next)
         tap(dialog(detail, "doneAll"), R.id.tv_done)
@@ -108,18 +104,18 @@ class MathCourseTest : AppTest() {
         val first = idleUntil { rows(chapters, 10)[0].takeIf { stars(it) > 0 } }
         assertEquals(2, stars(first))
         assertEquals(0xFF999999.toInt(), first.findViewById<TextView>(R.id.tv_name).currentTextColor)
-        val types = idleUntil { rows(tab, 4).takeIf { text(it[0], R.id.tv_num) == "1/10" } }
-        assertEquals("未解锁", text(types[1], R.id.tv_statu))
-        idleUntil { text(open(detail, intent), R.id.number).takeIf { it == "1/15" } }
+        val types = idleUntil { rows(tab, 4).takeIf { it[0].text(R.id.tv_num) == "1/10" } }
+        assertEquals("未解锁", types[1].text(R.id.tv_statu))
+        idleUntil { open(detail, intent).text(R.id.number).takeIf { it == "1/15" } }
     }
 
     @Test
     fun typeUnlocksWhenFirstOrAnsweredOrPreviousHasTen() {
         val a = host(MathTypeAdapter(app, arrayListOf(0, 9, 0, 10, 0).mapIndexedTo(ArrayList()) { i, n -> MathTypeBean(i + 1, "t$i", n) }))
         val rows = rows(a, 5)
-        assertEquals(listOf("已解锁", "已解锁", "未解锁", "已解锁", "已解锁"), rows.map { text(it, R.id.tv_statu) })
+        assertEquals(listOf("已解锁", "已解锁", "未解锁", "已解锁", "已解锁"), rows.map { it.text(R.id.tv_statu) })
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE), rows.map { it.findViewById<View>(R.id.iv_lock).visibility })
-        assertEquals("9/10", text(rows[1], R.id.tv_num))
+        assertEquals("9/10", rows[1].text(R.id.tv_num))
     }
 
     @Test

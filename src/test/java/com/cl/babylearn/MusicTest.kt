@@ -76,9 +76,7 @@ class MusicTest : AppTest() {
         }
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.tap(id: Int) = findViewById<View>(id).performClick().also { nextTap() }
-    private fun MusicPlayerActivity.text(id: Int) = window.decorView.text(id)
     private fun MusicPlayerActivity.tap(id: Int) = window.decorView.tap(id)
     private fun MusicPlayerActivity.icon(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
     private fun MusicPlayerActivity.times() = "${text(R.id.nowTimeView)} ${text(R.id.totalTimeView)}"

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cl.babylearn.ui.AboutUsActivity
 import com.cl.babylearn.ui.MineFankuiActivity
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 class ProfileSettingsTest : AppTest() {
 
-    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun FragmentActivity.tap(id: Int): Intent? {
         nextTap()

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLog
 import java.net.ServerSocket
 
 class SongQuizTest : AppTest() {
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.tap(id: Int) = nextTap().also { findViewById<View>(id).performClick() }
     private fun Activity.tap(id: Int) = window.decorView.tap(id)
     private fun FragmentActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
