@@ -69,12 +69,14 @@ class KnowledgeDetailActivity : BaseToolbarActivity(R.layout.activity_knowledge_
         rlIv.add(findViewById<AppCompatImageView>(R.id.iv_answer_3))
         rlIv.add(findViewById<AppCompatImageView>(R.id.iv_answer_4))
         currentIndex.observe(this,{
+            // Read once: the background load may set mData between the checks below.
+            val data = mData
             // An empty result leaves the counter and question as they were.
-            if (mData?.size==0)return@observe
-            findViewById<TextView>(R.id.number).text="${it+1}/${mData?.size}"
+            if (data?.size==0)return@observe
+            findViewById<TextView>(R.id.number).text="${it+1}/${data?.size}"
             // The index stays below mData.size because it only advances while it is short of the
             // last index.
-            currentQuestion.value=if (mData==null) null else mData!![currentIndex.value!!]
+            currentQuestion.value=if (data==null) null else data[currentIndex.value!!]
         })
         currentQuestion.observe(this,{
             //题目 问题
