@@ -101,8 +101,8 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
                     .setNativeAdType(2)
                     .build(), object : TTAdNative.NativeExpressAdListener {
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                        // Only the first ad of the loaded list is used.
-                        ads?.get(0)?.run {
+                        // Only the first ad of the loaded list is used; an empty list shows none.
+                        ads?.firstOrNull()?.run {
                             this.setExpressInteractionListener(object :
                                 TTNativeExpressAd.ExpressAdInteractionListener {
                                 override fun onAdClicked(view: View?, type: Int) {
@@ -135,7 +135,7 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
                             // Rendering is asynchronous and reports through the listener set
                             // above.
                             render()
-                        } ?: throw NullPointerException()
+                        }
                     }
 
                     override fun onError(code: Int, message: String?) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.cl.babylearn.ui.FullScreenVideoActivity
 import com.cl.babylearn.ui.KnowledgeFragment
 import com.cl.babylearn.ui.MathFragment
@@ -59,6 +60,18 @@ class MainScreensTest : AppTest() {
         MainActivity::class.java,
         listOf(MusicGuessFragment::class.java, KnowledgeFragment::class.java, MathFragment::class.java, ProfileFragment::class.java)
     )
+
+    @Test
+    fun mainActivityShowsNoInterstitialWhenNoAdIsAvailable() {
+        startServer()
+        TTAdNative.noFill = true
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(MusicGuessFragment::class.java, shown(main).javaClass)
+        } finally {
+            TTAdNative.noFill = false
+        }
+    }
 
     @Test
     fun mainActivity2WithoutAdsSwitchesTabsRestoresAndExitsOnDoubleBack() = tabsKeepRestoreAndExit(

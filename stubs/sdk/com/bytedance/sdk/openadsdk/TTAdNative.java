@@ -13,6 +13,9 @@ import java.util.List;
 public class TTAdNative {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** Set by a test: interaction express loads then answer with an empty list (no ad to fill). */
+    public static boolean noFill;
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -43,10 +46,10 @@ public class TTAdNative {
         });
     }
 
-    /** Posts onNativeExpressAdLoad with a list of one ad. */
+    /** Posts onNativeExpressAdLoad with a list of one ad (none with noFill). */
     public void loadInteractionExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
         final List<TTNativeExpressAd> ads = new ArrayList<>();
-        ads.add(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight));
+        if (!noFill) ads.add(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight));
         MAIN.post(new Runnable() {
             @Override
             public void run() {
