@@ -59,7 +59,7 @@ class PermissionHelpersTest : AppTest() {
 
         ask.tap(R.id.tv_sure)
         answer(activity, WRITE_CALENDAR to true, READ_CALENDAR to true)
-        assertEquals(2, granted)
+        assertEquals(1, granted)
         assertFalse(activity.isFinishing)
     }
 
@@ -86,7 +86,7 @@ class PermissionHelpersTest : AppTest() {
         answer(other, WRITE_CALENDAR to false, READ_CALENDAR to true)
         dialog(other, "permissionAskFragment").tap(R.id.tv_cancel)
         assertTrue(other.isFinishing)
-        assertEquals(1, granted)
+        assertEquals(0, granted)
     }
 
     @Test

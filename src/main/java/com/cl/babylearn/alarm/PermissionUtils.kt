@@ -22,12 +22,13 @@ class PermissionUtils(val perCall: PermissionCall,
         //权限
         var observable  = rxPermission?.requestEach(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
         // requestEach emits one Permission per requested permission, so this runs twice per
-        // request and granted() can fire for each one.
+        // request; granted() fires once, when both come back granted.
+        var perCount = 0
         observable?.subscribe(object : Consumer<Permission> {
             override fun accept(t: Permission?) {
                 if (t!!.granted) {
                     LogUtil.i("fdsfsdfasdf 1111",t.toString())
-                    perCall.granted()
+                    if (++perCount == 2) perCall.granted()
                 } else if (t.shouldShowRequestPermissionRationale) {
                     LogUtil.i("fdsfsdfasdf 2222",t.toString())
                     // 用户拒绝了该权限，但没有选中『不再询问』（Never ask again）,可以再次调用权限
