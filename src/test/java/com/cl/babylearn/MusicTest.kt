@@ -16,6 +16,7 @@ import com.cl.babylearn.ui.MusicPlayerActivity
 import com.example.library.localdata.PreferenceWarp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,6 +145,35 @@ class MusicTest : AppTest() {
         p.tap(R.id.btnPlayMode)
         toast("列表循环")
         assertEquals(R.mipmap.ic_playrecycler, p.icon(R.id.btnPlayMode))
+    }
+
+    @Test
+    fun aSecondPlayerOpenedWhileASongPlaysKeepsItPlaying() {
+        val first = player(0)
+        val second = player(0)
+        assertEquals(first.text(R.id.musicTitleView), second.text(R.id.musicTitleView))
+        assertTrue(second.serviceBinder.isPlaying())
+        assertEquals(R.mipmap.ic_pause, second.icon(R.id.btnPlayOrPause))
+    }
+
+    @Test
+    fun leavingThePlayerBeforeItsListIsReadEndsTheService() {
+        val read = CountDownLatch(1)
+        val done = CountDownLatch(1)
+        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { r -> io.scheduleDirect { read.await(); r.run(); done.countDown() } } }
+        try {
+            val c = Robolectric.buildActivity(MusicPlayerActivity::class.java).setup()
+            until { runCatching { c.get().serviceBinder }.getOrNull() }
+            c.pause().stop().destroy()
+            idleFor(0)
+            read.countDown()
+            done.await()
+            idleFor(1000)
+            assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+            assertFalse(c.get().serviceBinder.isPlaying())
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test

@@ -126,7 +126,8 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
                     findViewById<ImageView>(R.id.btnPlayMode).setImageResource(R.mipmap.ic_random)
                 }
             }
-            serviceBinder.playOrPause()
+            // A track the service is already playing goes on; otherwise this starts or resumes.
+            if (!serviceBinder.isPlaying()) serviceBinder.playOrPause()
         }
 
         // Android calls this only when the service connection is lost unexpectedly, not on unbind.
@@ -159,6 +160,13 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
         // Only the views change here, and no service call is made.
         findViewById<ImageView>(R.id.btnPlayOrPause).setImageResource(R.mipmap.ic_play)
         rotateAnimator?.pauseAnimator()
+    }
+
+    override fun onDestroy() {
+        // Lets go of the service bound in initActivity, and of its callbacks to this screen.
+        if (this::serviceBinder.isInitialized) serviceBinder.unregisterOnStateChangeListener(this)
+        unbindService(mServiceConnection)
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {

@@ -51,7 +51,9 @@ class MusicService : Service() {
 
         player!!.release()
 
-        playingMusicList!!.clear()
+        // The list is still null when the service goes before its background read is done.
+        playingMusicList?.clear()
+        playOnLoad = false
         listenrList!!.clear()
 
         handler.removeMessages(66)
@@ -129,6 +131,8 @@ class MusicService : Service() {
     // 4212：列表循环，4313：单曲循环，4414：随机播放
     private var playModeInner = 4212
 
+    // Written by the background read in initPlayList, read on the main thread.
+    @Volatile
     private var playingMusicList: MutableList<MusicEntity>? = null
 
     // 播放列表读完前收到的播放请求，读完后补上
@@ -295,6 +299,7 @@ class MusicService : Service() {
             // inside the package file.
             val fd = resources.openRawResourceFd(item.url)
             player!!.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            fd.close()
             // prepare is synchronous and blocks the calling thread until the player is ready.
             player!!.prepare()
         } catch (e: IOException) {
