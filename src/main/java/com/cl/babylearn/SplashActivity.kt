@@ -166,6 +166,7 @@ class SplashActivity : AppCompatActivity() {
             override fun onSplashAdLoad(ad: TTSplashAd?) {
                 LogUtil.i("fdsafdsfadsfsd", "onSplashAdLoad")
                 if (ad == null) {
+                    goToMainActivity()
                     return
                 }
                 //获取SplashView

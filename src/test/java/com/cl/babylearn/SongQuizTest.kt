@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.net.ServerSocket
 
@@ -127,5 +128,6 @@ class SongQuizTest : AppTest() {
         login.requireView().tap(R.id.tv_login)
         idleUntil { true.takeIf { !login.isAdded } }
         assertFalse(PreferenceWarp.login)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -42,8 +42,10 @@ class LoginDF : BaseDialogFragment() {
 
     override fun init() {
         vm.firstWard.observe(this, Observer {
-            // -1 closes the dialog without marking login or posting the bus message.
+            // -1 closes the dialog and the loading indicator without marking login or posting the
+            // bus message.
             if (it == -1) {
+                (requireActivity() as BaseCompatActivity).hideLoading()
                 dismiss()
                 return@Observer
             }

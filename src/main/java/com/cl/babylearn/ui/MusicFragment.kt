@@ -43,7 +43,7 @@ class MusicFragment : LazyFragment() {
             R.color.white
         )
 
-        requireView().findViewById<TextView>(R.id.tv_title).text =getString(R.string.main_tab_text_3)
+        requireView().findViewById<TextView>(R.id.tv_title).text =getString(R.string.music_title)
         adapter.setData(InitMusicData.musicData2())
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter =adapter
     }

@@ -240,7 +240,7 @@ class MusicGuessFragment : LazyFragment() {
                 if (t != null) {
                     // A null gold is stored as 0.
                     PreferenceWarp.gold = t.gold ?: 0
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_dimaond).text = t.gold.toString()
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_dimaond).text = (t.gold ?: 0).toString()
                     // Gold is shown in hundredths, so 250 gold shows "2.5".
                     requireView().findViewById<AppCompatTextView>(R.id.tv_redpack).text = ((t.gold ?: 0) / 100.0).toString()
                     // questionId is the next question to ask, so the answered count is questionId
