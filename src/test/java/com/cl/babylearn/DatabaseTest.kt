@@ -3,9 +3,11 @@ package com.cl.babylearn
 import androidx.lifecycle.LiveData
 import com.cl.babylearn.database.DbManager
 import com.cl.babylearn.database.MathChapterEnity
+import com.cl.library.utils.MD5Utils
 import com.example.library.localdata.PreferenceWarp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +23,12 @@ class DatabaseTest : AppTest() {
     fun seed() {
         bg { db.knowDao!!.getKnows(1) }
         idleUntil { PreferenceWarp.defaultData.takeIf { it } }
+    }
+
+    @Test
+    fun fileOfUserIdIsNamedByTheUtf8Md5() {
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("user_cfcd208495d565ef66e7dff9f98764da").exists())
+        assertEquals("91e10022536835e470c88b4c513064b1", MD5Utils.getMD5("宝宝"))
     }
 
     @Test

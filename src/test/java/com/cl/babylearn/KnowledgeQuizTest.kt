@@ -1,11 +1,19 @@
 package com.cl.babylearn
 
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.BaseRequestOptions
+import com.cl.babylearn.adapter.KnowledgeAdapter
+import com.cl.babylearn.bean.KnowledgeTypeBean
 import com.cl.babylearn.database.DbManager
+import com.cl.library.utils.DevicesUtil
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.cl.babylearn.ui.KnowledgeDetailActivity
 import com.cl.babylearn.ui.KnowledgeFragment
 import com.example.library.localdata.PreferenceWarp
@@ -32,6 +40,16 @@ class KnowledgeQuizTest : AppTest() {
         val list = host.findViewById<RecyclerView>(R.id.recyclerview).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("自然科学", "历史文化", "生活常识", "文学知识"), rows.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+        val icon = rows[0].findViewById<ImageView>(R.id.imageview).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        val options = icon.javaClass.getDeclaredField("requestOptions").apply { isAccessible = true }.get(icon) as BaseRequestOptions<*>
+        assertEquals(MultiTransformation(CenterCrop(), RoundedCornersTransformation(DevicesUtil.dpToPx(2).toInt(), 0)),
+            options.transformations[Bitmap::class.java])
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        (list.adapter as KnowledgeAdapter).addData(mutableListOf(KnowledgeTypeBean(5, "音乐", R.mipmap.k1)), 2)
+        assertEquals(listOf(4 to 1), inserted)
         rows[0].performClick()
         val quiz = Robolectric.buildActivity(KnowledgeDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("自然科学", quiz.text(R.id.toolbar_title))

@@ -8,9 +8,11 @@ import com.cl.babylearn.vm.SettingVM
 import com.cl.library.network.RetrofitManager
 import com.cl.library.network.intcepter.RequestParse
 import com.cl.library.utils.AndroidRSAUtil
+import com.cl.library.utils.RsaUtil
 import com.example.library.localdata.PreferenceWarp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -48,6 +50,16 @@ class NetworkTest : AppTest() {
         val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, pair.private) }
         val out = bytes.asList().chunked(128).flatMap { rsa.doFinal(it.toByteArray()).asList() }
         assertEquals(plain, String(out.toByteArray(), Charsets.UTF_8))
+    }
+
+    @Test
+    fun rsaUtilEncryptsToOneLineBase64InJsonAndDecryptsBack() {
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.genKeyPair()
+        val (pub, priv) = listOf(pair.public.encoded, pair.private.encoded).map { Base64.encodeToString(it, Base64.NO_WRAP) }
+        assertEquals("token=abc", RsaUtil.decrypt(RsaUtil.encrypt("token=abc", pub), priv))
+        val data = JSONObject.parseObject(RsaUtil.encrypt("宝宝")).getString("data")
+        assertFalse(data.contains('\n'))
+        assertEquals(128, Base64.decode(data, Base64.NO_WRAP).size)
     }
 
     @Test

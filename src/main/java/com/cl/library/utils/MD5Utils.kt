@@ -24,13 +24,7 @@ object MD5Utils {
             return ""
         }
 
-        val charArray = str.toCharArray()//转换为字符对数组
-        val byteArray = ByteArray(charArray.size)
-
-        for (i in charArray.indices)//将字符数据转换为字节数组
-            // Keeps only each char's low 8 bits, so non-Latin-1 text does not hash like its UTF-8
-            // bytes.
-            byteArray[i] = charArray[i].toByte()
+        val byteArray = str.toByteArray(Charsets.UTF_8)//将字符数据转换为字节数组
 
         val md5Bytes = instance.digest(byteArray)//获取密文字节数
 

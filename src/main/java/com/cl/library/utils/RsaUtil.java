@@ -16,7 +16,7 @@ public class RsaUtil {
 
 
     /**
-     * Encrypts with the embedded public key and places the Base64 result, unescaped, as the only
+     * Encrypts with the embedded public key and places the one-line Base64 result as the only
      * "data" field of a JSON object.
      */
     public static String encrypt(String content) throws Exception {
@@ -30,15 +30,14 @@ public class RsaUtil {
      */
     public static String encrypt(String content, String publicKey) throws Exception {
         byte[] keyBytes = Base64.decode(publicKey,  Base64.DEFAULT);
-        KeyFactory keyFactory = KeyFactory.getInstance("RSA/ECB/PKCS1Padding");
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         RSAPublicKey pubKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
         byte[] bytes = cipher.doFinal(content.getBytes("UTF-8"));
-        // With Base64.DEFAULT the output is split into lines, so it can contain newline
-        // characters.
-        return Base64.encodeToString(bytes,  Base64.DEFAULT);
+        // NO_WRAP keeps the output on one line, so it can stand inside a JSON string.
+        return Base64.encodeToString(bytes,  Base64.NO_WRAP);
     }
 
     /**

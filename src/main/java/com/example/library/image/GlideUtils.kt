@@ -133,12 +133,12 @@ object GlideUtils {
     ) {
         if (mContext != null) {
             // There is no diskCacheStrategy here, so Glide's default caching applies. roundSize is
-            // used as raw pixels. The second argument is margin 0.
+            // used as raw pixels. The second argument is margin 0. One transform call holds both
+            // steps, since each call replaces the transformations set before it.
             val requestOptions: RequestOptions = RequestOptions()
                 .placeholder(R.drawable.replace_holder)
                 .error(R.drawable.replace_holder)
-                .centerCrop()
-                .transform(RoundedCornersTransformation(roundSize, 0))
+                .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0))
             if (!(path == null || path == "0"))
                 Glide.with(mContext).load(path).apply(requestOptions).into(mImageView)
         }
@@ -259,13 +259,13 @@ object GlideUtils {
             RequestOptions()
                 .error(R.drawable.replace_holder)
                 .transform(
+                    CenterCrop(),
                     RoundedCornersTransformation(
                         DevicesUtil.dpToPx(corner).toInt(),
                         0
                     )
                 )
                 .placeholder(R.drawable.replace_holder)
-                .centerCrop()
         Glide.with(mContext).load(path).apply(requestOptions).into(mImageView)
     }
 

@@ -39,7 +39,7 @@ abstract class SmartBaseAdapter<T>(
                 mData?.addAll(it)
                 // The range covers only the appended tail: 10 existing plus 5 new gives start 10,
                 // count 5.
-                notifyItemRangeChanged(mData!!.size - it.size, it.size)
+                notifyItemRangeInserted(mData!!.size - it.size, it.size)
             }
         }
     }
@@ -79,6 +79,7 @@ abstract class SmartBaseAdapter<T>(
         if (holder is FeedViewHolder) {
             bindFeedHolder(holder, position)
         } else if (holder is EmptyHolder) {
+            bindEmptyHolder(holder, position)
         }
 
     }
