@@ -63,17 +63,24 @@ class MusicTest : AppTest() {
     private fun toast(text: String) = until { latestToast()?.takeIf { it == text } }
 
     private fun player(position: Int) = player(Intent(app, MusicPlayerActivity::class.java).putExtra("position", position))
+    /** Runs [block] while io work (the service's list read) waits for [open]; [ran] counts down after each task. */
+    private fun <T> ioHeld(open: CountDownLatch, ran: CountDownLatch = CountDownLatch(1), block: () -> T): T {
+        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { r -> io.scheduleDirect { open.await(); r.run(); ran.countDown() } } }
+        try {
+            return block()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+    }
+
     /** As on a device, the service connects while its list is still being read: the read waits until then. */
     private fun player(intent: Intent): MusicPlayerActivity {
         val connected = CountDownLatch(1)
-        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { r -> io.scheduleDirect { connected.await(); r.run() } } }
-        try {
+        return ioHeld(connected) {
             val p = Robolectric.buildActivity(MusicPlayerActivity::class.java, intent).setup().get()
             until { runCatching { p.serviceBinder }.getOrNull() }
             connected.countDown()
-            return p.also { until<String> { p.text(R.id.musicTitleView).takeIf { it.isNotEmpty() } } }
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null)
+            p.also { until<String> { p.text(R.id.musicTitleView).takeIf { it.isNotEmpty() } } }
         }
     }
 
@@ -160,8 +167,7 @@ class MusicTest : AppTest() {
     fun leavingThePlayerBeforeItsListIsReadEndsTheService() {
         val read = CountDownLatch(1)
         val done = CountDownLatch(1)
-        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { r -> io.scheduleDirect { read.await(); r.run(); done.countDown() } } }
-        try {
+        ioHeld(read, done) {
             val c = Robolectric.buildActivity(MusicPlayerActivity::class.java).setup()
             until { runCatching { c.get().serviceBinder }.getOrNull() }
             c.pause().stop().destroy()
@@ -171,8 +177,6 @@ class MusicTest : AppTest() {
             idleFor(1000)
             assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
             assertFalse(c.get().serviceBinder.isPlaying())
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null)
         }
     }
 
