@@ -81,7 +81,7 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Written before super so the index is part of the saved bundle.
-        outState.putInt("currTabIndex", mIndex)
+        outState.putInt(CURRENTINDEX, mIndex)
         super.onSaveInstanceState(outState)
     }
 
@@ -202,7 +202,7 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
 
     private fun restoreFragment(savedInstanceState: Bundle) {
         // Key must match onSaveInstanceState. A missing key falls back to the first tab.
-        mIndex = savedInstanceState.getInt("currTabIndex", 0)
+        mIndex = savedInstanceState.getInt(CURRENTINDEX, 0)
         // Tags must match the ones passed to add() in switchToFragment. Otherwise the fragment the
         // system restored is not found, and a second instance is added over it.
         mFragment1 = supportFragmentManager.findFragmentByTag(FRAGMENT_1) as? MusicGuessFragment

@@ -27,7 +27,6 @@ class MainActivity2 : BaseCompatActivity() , PermissionUtils.PermissionCall {
      * -1 means no tab is shown yet, so the first setTabFragment(0) still builds a fragment.
      */
     var mIndex = -1
-    val CURRENTINDEX = "currTabIndex"
     private val FRAGMENT_1 = "fragment_1"
     private val FRAGMENT_2 = "fragment_2"
     private val FRAGMENT_3 = "fragment_3"

@@ -278,10 +278,10 @@ class SplashActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handler(bus: BusMessage) {
-        // Only what == 10 is handled, and only once privacy is accepted. This route skips the ad
+        // Only initAllData is handled, and only once privacy is accepted. This route skips the ad
         // and the defaultData check, and picks the screen by settingType the same way nextOne
         // does.
-        if (bus.what == 10) {
+        if (bus.what == BusMessage.initAllData) {
             if (PreferenceWarp.yinsi) {
                 if (settingType == 1) {
                     startActivity(Intent(this, MainActivity::class.java))

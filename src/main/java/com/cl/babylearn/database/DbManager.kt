@@ -85,7 +85,7 @@ class DbManager private constructor(
                             LogUtil.i("dbmanage", "onComplete:${PreferenceWarp.defaultData}")
                             PreferenceWarp.defaultData = true
 
-                            EventBus.getDefault().post(BusMessage(10))
+                            EventBus.getDefault().post(BusMessage(BusMessage.initAllData))
                         })
                 }
             }).fallbackToDestructiveMigration()

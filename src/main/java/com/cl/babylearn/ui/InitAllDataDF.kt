@@ -5,7 +5,7 @@ import com.cl.babylearn.R
 import com.cl.library.base.BaseDialogFragment
 
 /**
- * 首次启动写入默认数据时显示；写完后 DbManager 发出 BusMessage(10)，由 SplashActivity 跳转主页
+ * 首次启动写入默认数据时显示；写完后 DbManager 发出 BusMessage.initAllData，由 SplashActivity 跳转主页
  */
 class InitAllDataDF : BaseDialogFragment() {
 

@@ -52,8 +52,8 @@ class LoginDF : BaseDialogFragment() {
             (requireActivity() as BaseCompatActivity).hideLoading()
             PreferenceWarp.login = true
             ToastUtils.showToast("领取成功")
-            // Subscribers receive BusMessage(2) after the reward succeeds.
-            EventBus.getDefault().post(BusMessage(2))
+            // Subscribers receive LOGINSUCCESS after the reward succeeds.
+            EventBus.getDefault().post(BusMessage(BusMessage.LOGINSUCCESS))
             dismiss()
         })
         view!!.findViewById<TextView>(R.id.tv_login).setOnClickListener {

@@ -381,9 +381,9 @@ class MusicGuessFragment : LazyFragment() {
     fun handleEvent(message: BusMessage) {
         // Message 2 refreshes the user, message 3 plays an ad of type 2, and message 5 plays one
         // of type 1. Without ads enabled, both 3 and 5 just reload.
-        if (message.what == 2) {
+        if (message.what == BusMessage.LOGINSUCCESS) {
             vm.userInfo()
-        } else if (message.what == 3) {
+        } else if (message.what == BusMessage.doublereward) {
             videoType = 2
             if (PreferenceWarp.questionADshow) {
                 addAds()
@@ -392,7 +392,7 @@ class MusicGuessFragment : LazyFragment() {
                 vm.userInfo()
             }
 
-        } else if (message.what == 5) {
+        } else if (message.what == BusMessage.reward_single) {
             LogUtil.i("http_net", "BusMessage.reward_single")
             videoType = 1
             if (PreferenceWarp.questionADshow) {

@@ -220,13 +220,13 @@ class MusicGuessFragment2 : LazyFragment() {
     }
 
     /**
-     * Delivered on the main thread. Only what == 2 acts, refreshing user info; other codes are
+     * Delivered on the main thread. Only LOGINSUCCESS acts, refreshing user info; other codes are
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(message: BusMessage) {
         when (message.what) {
-            2 -> {
+            BusMessage.LOGINSUCCESS -> {
                 vm.userInfo()
             }
             else -> {

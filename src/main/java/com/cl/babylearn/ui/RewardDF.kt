@@ -109,7 +109,7 @@ class RewardDF : BaseDialogFragment() {
         iv_open.setOnClickListener{
             LogUtil.i("http_net", "clickClick")
             if(ClickUtil.canClick()){
-                EventBus.getDefault().post(BusMessage(5))
+                EventBus.getDefault().post(BusMessage(BusMessage.reward_single))
                 // Two full flips over 1.5 s; the content changes only when goldInfo later emits
                 // while mVideoType is 1.
                 val hide = ObjectAnimator.ofFloat(iv_open, "rotationX",  0.0f,720.0f).setDuration(1500)
@@ -121,7 +121,7 @@ class RewardDF : BaseDialogFragment() {
         }
         tv_3.setOnClickListener {
             if(ClickUtil.canClick()){
-                EventBus.getDefault().post(BusMessage(3))
+                EventBus.getDefault().post(BusMessage(BusMessage.doublereward))
             }
 
         }

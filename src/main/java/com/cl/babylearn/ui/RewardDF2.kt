@@ -80,7 +80,7 @@ class RewardDF2 : BaseDialogFragment() {
         }
         tv_3.setOnClickListener {
             if(ClickUtil.canClick()){
-                EventBus.getDefault().post(BusMessage(3))
+                EventBus.getDefault().post(BusMessage(BusMessage.doublereward))
             }
 
         }

@@ -2,6 +2,7 @@ package com.cl.library.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,7 +37,7 @@ public class LoadingUtils {
             loadingDialog.setContentView(R.layout.dy_loading_layout);
             // Transparent window background and zero dim mean only the layout's own content shows
             // over the screen.
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Window window = loadingDialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0f;

@@ -2,6 +2,7 @@ package com.cl.library.network.intcepter
 
 import com.cl.library.utils.AndroidRSAUtil
 import com.cl.library.utils.LogUtil
+import com.cl.library.utils.RsaUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,7 +19,7 @@ class RequestParse {
             val json = com.alibaba.fastjson.JSONObject.toJSONString(map)
             LogUtil.i("http_net 请求的参数hashmap",json)
             // RSA公钥加密请求参数
-            val encryptResultStr = AndroidRSAUtil.publicEncrypt(json, AndroidRSAUtil.getPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCg4KP+rMfLivDevnMC0Xabs3h5ekUa085BFi5/OGZ4X6ZUoS0yVkjlqQiRuSHFxpQRnqJEPihlbSvbuoyC+NKenZC+yqDfuHe/XvhClmNnG54isVkA138M3XSX2dJSTXoSbthDDf1Nk+UxEZ3KjXImgEQVkYTieqxU3giGLnqPGQIDAQAB"))
+            val encryptResultStr = AndroidRSAUtil.publicEncrypt(json, AndroidRSAUtil.getPublicKey(RsaUtil.publicKey))
             // The body sent carries only {"data": <ciphertext>}. The plain JSON never leaves the
             // device.
             val params = HashMap<String, Any>()
