@@ -234,27 +234,27 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
                 // show() returns the transaction, never null, so a new fragment is created and
                 // added only when the field is null. The first-open path and a restore that found
                 // no fragment under the tag both land here.
-                if (null == mFragment1 || mFragment1?.let { transaction?.show(it) } == null) {
+                if (null == mFragment1 || mFragment1?.let { transaction.show(it) } == null) {
                     mFragment1 = MusicGuessFragment()
                     transaction.add(R.id.fl_content, mFragment1!!, FRAGMENT_1)
                 }
             }
             1 -> {
-                if (null == mFragment2 || mFragment2?.let { transaction?.show(it) } == null) {
+                if (null == mFragment2 || mFragment2?.let { transaction.show(it) } == null) {
                     mFragment2 = KnowledgeFragment()
                     transaction.add(R.id.fl_content, mFragment2!!, FRAGMENT_2)
 
                 }
             }
             2 -> {
-                if (null == mFragment3 || mFragment3?.let { transaction?.show(it) } == null) {
+                if (null == mFragment3 || mFragment3?.let { transaction.show(it) } == null) {
                     mFragment3 = MathFragment()
                     transaction.add(R.id.fl_content, mFragment3!!, FRAGMENT_3)
 
                 }
             }
             3 -> {
-                if (null == mFragment4 || mFragment4?.let { transaction?.show(it) } == null) {
+                if (null == mFragment4 || mFragment4?.let { transaction.show(it) } == null) {
                     mFragment4 = ProfileFragment()
                     transaction.add(R.id.fl_content, mFragment4!!, FRAGMENT_4)
                 }
@@ -266,7 +266,7 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
         mIndex = position
         // Allows the commit after the state has been saved without throwing, at the cost of this
         // change possibly not being restored.
-        transaction?.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun hideAllFragments(transaction: FragmentTransaction?) {

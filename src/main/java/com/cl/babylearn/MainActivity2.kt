@@ -200,7 +200,6 @@ class MainActivity2 : BaseCompatActivity() , PermissionUtils.PermissionCall {
 
     @Subscribe
     fun handler(msg: BusMessage) {
-        val tag = msg.what
     }
 
     override fun onDestroy() {

@@ -83,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
         // The music query runs once and its result is discarded, and NoOpAction ignores
         // completion.
         Completable.fromAction {
-            DbManager.getInstance(this@SplashActivity)?.musicDao?.musicList()
+            DbManager.getInstance(this@SplashActivity).musicDao?.musicList()
         }.dispatchDefault()
                 .subscribe(NoOpAction)
     }
@@ -107,8 +107,7 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }
         } else if (!PreferenceWarp.yinsi) {//不同意隐私政策
-            val xieyiDF = XieyiDF()
-            xieyiDF.show(supportFragmentManager, "xieyiDf")
+            XieyiDF().show(supportFragmentManager, "xieyiDf")
         } else if (!PreferenceWarp.defaultData) { //默认加载数据
             InitAllDataDF().show(supportFragmentManager, "initAllDf")
         }
@@ -121,13 +120,13 @@ class SplashActivity : AppCompatActivity() {
     private fun getExtraInfo() {
         val intent = intent
         if (intent != null) {
-            val rit = intent!!.getStringExtra("splash_rit")
+            val rit = intent.getStringExtra("splash_rit")
             if (!TextUtils.isEmpty(rit)) {
                 mCodeId = rit
             } else if (PreferenceWarp.kaipingADID != "0") {
                 mCodeId = PreferenceWarp.kaipingADID
             }
-            mIsExpress = intent!!.getBooleanExtra("is_express", false)
+            mIsExpress = intent.getBooleanExtra("is_express", false)
         }
     }
 

@@ -32,8 +32,8 @@ class MusicAdapter(
         if (holder is VH) {
             val entity = feedList[position]
 
-            holder.title.text = feedList[position].title
-            holder.time.text = feedList[position].time
+            holder.title.text = entity.title
+            holder.time.text = entity.time
 
             holder.parent.setOnClickListener {
                 if (ClickUtil.canClick()) {

@@ -63,7 +63,7 @@ class DbManager private constructor(
         LogUtil.i("dbmanage", "openDb:start")
         // With destructive fallback, a version change without a migration drops and recreates the
         // file, so onCreate runs again and reseeds.
-        val db = Room.databaseBuilder(this.context, AppRoomDatabase::class.java, String.format(DB_NAME_FORMAT, dbName))
+        database = Room.databaseBuilder(this.context, AppRoomDatabase::class.java, String.format(DB_NAME_FORMAT, dbName))
             .addCallback(object : RoomDatabase.Callback() {
                 // Seeds the initial data when the database file is first created
                 override fun onCreate(db: SupportSQLiteDatabase) {
@@ -90,7 +90,6 @@ class DbManager private constructor(
                 }
             }).fallbackToDestructiveMigration()
             .build()
-        database = db
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cl.babylearn.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,11 +35,11 @@ import java.util.concurrent.TimeUnit
 class KnowledgeDetailActivity : BaseToolbarActivity(R.layout.activity_knowledge_detail) {
     var mType=0
     val knowDao: KnowledgeQuestionDao? by lazy {
-        DbManager.getInstance(this@KnowledgeDetailActivity)?.knowDao
+        DbManager.getInstance(this@KnowledgeDetailActivity).knowDao
     }
     override fun setSupportActinBar() {
         setSupportActionBar(findViewById<Toolbar?>(R.id.toolBar))
-        StatusBarUtil.setSinkStatusBar(this as Activity, false)
+        StatusBarUtil.setSinkStatusBar(this, false)
     }
     var mData : List<KnowledgeQuestionEnity>? = null
 
@@ -81,29 +80,29 @@ class KnowledgeDetailActivity : BaseToolbarActivity(R.layout.activity_knowledge_
         currentQuestion.observe(this,{
             //题目 问题
             if (it==null)return@observe
-            findViewById<AppCompatTextView>(R.id.tv_question).text=it?.question
-            findViewById<AppCompatTextView>(R.id.tv_answer_1).text=it?.answerA
-            findViewById<AppCompatTextView>(R.id.tv_answer_2).text=it?.answerB
-            findViewById<AppCompatTextView>(R.id.tv_answer_3).text=it?.answerC
-            findViewById<AppCompatTextView>(R.id.tv_answer_4).text=it?.answerD
+            findViewById<AppCompatTextView>(R.id.tv_question).text=it.question
+            findViewById<AppCompatTextView>(R.id.tv_answer_1).text=it.answerA
+            findViewById<AppCompatTextView>(R.id.tv_answer_2).text=it.answerB
+            findViewById<AppCompatTextView>(R.id.tv_answer_3).text=it.answerC
+            findViewById<AppCompatTextView>(R.id.tv_answer_4).text=it.answerD
             // Only an empty string hides an option row, so a question can show fewer than four
             // choices.
-            if(it?.answerA==""){
+            if(it.answerA==""){
                 rlList[0].visibility = View.GONE
             }else{
                 rlList[0].visibility = View.VISIBLE
             }
-            if(it?.answerB==""){
+            if(it.answerB==""){
                 rlList[1].visibility = View.GONE
             }else{
                 rlList[1].visibility = View.VISIBLE
             }
-            if(it?.answerC==""){
+            if(it.answerC==""){
                 rlList[2].visibility = View.GONE
             }else{
                 rlList[2].visibility = View.VISIBLE
             }
-            if(it?.answerD==""){
+            if(it.answerD==""){
                 rlList[3].visibility = View.GONE
             }else{
                 rlList[3].visibility = View.VISIBLE
@@ -111,7 +110,7 @@ class KnowledgeDetailActivity : BaseToolbarActivity(R.layout.activity_knowledge_
             // The four rows are reused for every question, so the colours and icons from the last
             // answer are cleared.
             rlList.forEachIndexed { index, r ->
-                rlList[index].background = AppCompatResources.getDrawable(this@KnowledgeDetailActivity,R.drawable.answer_normal)
+                r.background = AppCompatResources.getDrawable(this@KnowledgeDetailActivity,R.drawable.answer_normal)
                 rlIv[index].setImageResource(R.color.transparent)
             }
         })
@@ -131,7 +130,7 @@ class KnowledgeDetailActivity : BaseToolbarActivity(R.layout.activity_knowledge_
                 if (ClickUtil.canClick()){
                     // Rows 0–3 map to answers 1–4 (A–D), the scale correctAnswer is compared on.
                     val answer=index+1
-                    if (answer==currentQuestion?.value?.correctAnswer){
+                    if (answer==currentQuestion.value?.correctAnswer){
                         rlList[index].background = AppCompatResources.getDrawable(this@KnowledgeDetailActivity,R.drawable.answer_correct)
                         rlIv[index].setImageResource( R.mipmap.right)
                         // If mData is null this compares against 0, so the first question counts

@@ -43,7 +43,7 @@ class MathChapterActivity : BaseToolbarActivity(R.layout.activity_chapter) {
      * Null when DbManager has no instance; the chapter list then never loads.
      */
     val chapterDao: MathChapterDao? by lazy {
-        DbManager.getInstance(this)?.mathChapterDao
+        DbManager.getInstance(this).mathChapterDao
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -27,8 +27,8 @@ import kotlinx.android.synthetic.main.activity_math_detail.*
 
 class MathDetailActivity : BaseToolbarActivity(R.layout.activity_math_detail) {
 
-    val mathDao by lazy { (DbManager.getInstance(this)?.mathDao) }
-    val mathChapterDao by lazy { (DbManager.getInstance(this)?.mathChapterDao) }
+    val mathDao by lazy { DbManager.getInstance(this).mathDao }
+    val mathChapterDao by lazy { DbManager.getInstance(this).mathChapterDao }
     var mData: List<MathQuestionEnity>? = null
     val doneAll by lazy { DoneAllDF() }
     val doneError by lazy { DoneErrorDF() }

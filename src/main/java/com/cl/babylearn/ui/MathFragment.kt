@@ -23,7 +23,7 @@ class MathFragment: LazyFragment(){
     }
 
     val dao by lazy {
-        DbManager.getInstance(requireActivity())?.mathChapterDao
+        DbManager.getInstance(requireActivity()).mathChapterDao
     }
     override fun getData() {
         // The observer is bound to this fragment's lifecycle. If DbManager returns no instance,
@@ -76,8 +76,7 @@ class MathFragment: LazyFragment(){
 
     override fun initView() {
 
-        val tv = (requireView().findViewById(R.id.tv_title) as TextView)
-        tv.text = getString(R.string.main_tab_text_3)
+        requireView().findViewById<TextView>(R.id.tv_title).text = getString(R.string.main_tab_text_3)
         // Two columns, so the four entries lay out as 2×2.
         requireView().findViewById<RecyclerView>(R.id.recyclerview).layoutManager  = GridLayoutManager(requireContext(),2)
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter =  adapter

@@ -124,15 +124,15 @@ class MusicGuessFragment2 : LazyFragment() {
                 hideLoading()
                 if (t != null) {
                     requireView().findViewById<AppCompatTextView>(R.id.tv_answer_1).text =
-                        t?.a
+                        t.a
                     requireView().findViewById<AppCompatTextView>(R.id.tv_answer_2).text =
-                        t?.b
+                        t.b
                     requireView().findViewById<AppCompatTextView>(R.id.tv_answer_3).text =
-                        t?.c
+                        t.c
                     requireView().findViewById<AppCompatTextView>(R.id.tv_answer_4).text =
-                        t?.d
+                        t.d
                     requireView().findViewById<AppCompatTextView>(R.id.tv_question).text =
-                        t?.songUrl
+                        t.songUrl
                 }
             }
 
@@ -140,7 +140,7 @@ class MusicGuessFragment2 : LazyFragment() {
         vm.answerInfo.observe(this, object : Observer<AnswerQuestion> {
             override fun onChanged(it: AnswerQuestion?) {
                 if (it != null) {
-                    if (it?.right == 1) {
+                    if (it.right == 1) {
                         ToastUtils.showToast("恭喜你，回答正确")
                     } else {
                         // setAnswerInterval is called only for a wrong answer.

@@ -34,7 +34,7 @@ class MusicListActivity : BaseToolbarActivity(R.layout.activity_music_list) {
     var list :MutableList<MusicEntity> = mutableListOf()
 
     val adapter:MusicAdapter by lazy { MusicAdapter(this) }
-    val musicDao: MusicDao? by lazy { DbManager.getInstance(this)?.musicDao }
+    val musicDao: MusicDao? by lazy { DbManager.getInstance(this).musicDao }
     override fun initView(savedInstanceState: Bundle?) {
         mType = intent?.getIntExtra("type",0)?:0
         // A missing title extra shows an empty title rather than null.

@@ -140,19 +140,17 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
         // SeekBar clamps progress to max, so max is set first. With an old max of 100, a progress
         // of 200 set first would stick at 100.
         findViewById<SeekBar>(R.id.seekBar).max = duration.toInt()
-        findViewById<TextView>(R.id.totalTimeView).text = Utils.formatTime(duration.toLong())
-        findViewById<TextView>(R.id.nowTimeView).text = Utils.formatTime(played.toLong())
+        findViewById<TextView>(R.id.totalTimeView).text = Utils.formatTime(duration)
+        findViewById<TextView>(R.id.nowTimeView).text = Utils.formatTime(played)
         findViewById<SeekBar>(R.id.seekBar).progress = played.toInt()
     }
 
     override fun onPlay(item: MusicEntity) {
-        item?.let {
-            findViewById<TextView>(R.id.musicTitleView).text = item.title
-            findViewById<ImageView>(R.id.btnPlayOrPause).setImageResource(R.mipmap.ic_pause)
-            rotateAnimator?.playAnimator()
-            Glide.with(applicationContext).load(item.image).placeholder(R.mipmap.defult_music_img)
-                .error(R.mipmap.defult_music_img).into(findViewById<CircleImageView>(R.id.imageView))
-        }
+        findViewById<TextView>(R.id.musicTitleView).text = item.title
+        findViewById<ImageView>(R.id.btnPlayOrPause).setImageResource(R.mipmap.ic_pause)
+        rotateAnimator?.playAnimator()
+        Glide.with(applicationContext).load(item.image).placeholder(R.mipmap.defult_music_img)
+            .error(R.mipmap.defult_music_img).into(findViewById<CircleImageView>(R.id.imageView))
     }
 
     public override fun onPause() {

@@ -112,8 +112,7 @@ class RewardDF : BaseDialogFragment() {
                 EventBus.getDefault().post(BusMessage(BusMessage.reward_single))
                 // Two full flips over 1.5 s; the content changes only when goldInfo later emits
                 // while mVideoType is 1.
-                val hide = ObjectAnimator.ofFloat(iv_open, "rotationX",  0.0f,720.0f).setDuration(1500)
-                hide.start()
+                ObjectAnimator.ofFloat(iv_open, "rotationX",  0.0f,720.0f).setDuration(1500).start()
             }
         }
         iv_close.setOnClickListener{

@@ -41,7 +41,7 @@ class TixianFragment : LazyFragment() {
 
             // If gold is null, this shows "0".
             requireView().findViewById<AppCompatTextView>(R.id.tv_gold).text =
-                (userBean.gold ?: '0').toString()
+                (userBean.gold ?: 0).toString()
 
             // Gold converts at 100 per yuan. For example, 250 gold shows "≈ 2.5元".
             requireView().findViewById<AppCompatTextView>(R.id.tv_money).text =
@@ -59,8 +59,7 @@ class TixianFragment : LazyFragment() {
         val data = arrayListOf("100元", "200元", "300元", "400元", "500元", "600元")
         adapter.setData(data)
 
-        val mg = GridLayoutManager(requireContext(), 3)
-        requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = mg
+        requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = GridLayoutManager(requireContext(), 3)
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
 
         requireView().findViewById<TextView>(R.id.tv_tixian).setOnClickListener {

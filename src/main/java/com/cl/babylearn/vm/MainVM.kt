@@ -37,7 +37,7 @@ class MainVM : BaseVM() {
         launch({
             val response = request().deviceLogin(requestBody).post(true)
             // A missing body or token saves and posts an empty string, never null.
-            val info = response?.data as TokenInfo?
+            val info = response?.data
             PreferenceWarp.token = info?.token ?: ""
             token.postValue(info?.token ?: "")
         })
@@ -53,7 +53,7 @@ class MainVM : BaseVM() {
         // token instead of userInfo.
         launch({
             val response = request().getUserInfo(requestBody).post(true)
-            userInfo.postValue(response?.data as UserInfo?)
+            userInfo.postValue(response?.data)
         }, {
             deviceLogin()
         })
@@ -69,7 +69,7 @@ class MainVM : BaseVM() {
         val requestBody = RequestParse.commonParse(map)
         launch({
             val response = request().getQuestion(requestBody).post(true)
-            questionInfo.postValue(response?.data as QuestionInfo?)
+            questionInfo.postValue(response?.data)
         })
 
 
@@ -87,7 +87,7 @@ class MainVM : BaseVM() {
         // null.
         launch({
             val response = request().answerQuestion(requestBody).post(true)
-            answerInfo.postValue(response?.data as AnswerQuestion?)
+            answerInfo.postValue(response?.data)
         }, {
             answerInfo.postValue(null)
         })
@@ -101,8 +101,7 @@ class MainVM : BaseVM() {
      */
     fun setAnswerInterval() {
         launch({
-            val request = request().setAnswerInterval("1")
-            val response = request
+            request().setAnswerInterval("1")
         })
     }
 
@@ -131,7 +130,7 @@ class MainVM : BaseVM() {
         val requestBody = RequestParse.commonParse(map)
         launch({
             val response = request().addGold(requestBody).post(true)
-            goldInfo.postValue(response?.data as GoldCount?)
+            goldInfo.postValue(response?.data)
         })
     }
 

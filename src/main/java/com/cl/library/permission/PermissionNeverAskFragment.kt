@@ -1,6 +1,5 @@
 package com.cl.library.permission
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -60,7 +59,7 @@ class PermissionNeverAskFragment : BaseDialogFragment() {
         // Both buttons finish the host activity. This one opens the permission settings first.
         tv_sure?.setOnClickListener{
             this.dismiss()
-            PermissionSetting.execute(activity!! as Context)
+            PermissionSetting.execute(activity!!)
             activity!!.finish()
         }
         tv_cancel?.setOnClickListener{

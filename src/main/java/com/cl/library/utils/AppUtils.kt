@@ -80,24 +80,22 @@ object AppUtils {
     }
 
     private fun openSoftInput(et: EditText) {
-        var eText = et
         val imm =
-            eText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(eText, InputMethodManager.SHOW_FORCED)
+            et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(et, InputMethodManager.SHOW_FORCED)
     }
 
     private fun hideSoftInput(et: EditText) {
-        var eText = et
-        val imm = eText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(eText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
+        val imm = et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     private fun promptInstall(context: Context, data: Uri) {
-        var i = Intent(Intent.ACTION_VIEW).setDataAndType(data, "application/vnd.android.package-archive")
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(data, "application/vnd.android.package-archive")
         // Required because the context may not be an Activity. Starting an activity from a
         // non-Activity context without this flag throws.
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(i)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     fun copy2clipboard(context: Context, text: String) {

@@ -30,12 +30,12 @@ object MD5Utils {
 
         val hexValue = StringBuffer()
         for (md5Byte in md5Bytes) {//字节数转换为16进制字符串
-            val val1 = java.lang.Byte.valueOf(md5Byte.toByte()).toInt() and 0xff
+            val unsignedByte = md5Byte.toInt() and 0xff
             // Pads to two hex digits, e.g. byte 0x0A gives "0a", so the result is always 32
             // characters.
-            if (val1 < 16)
+            if (unsignedByte < 16)
                 hexValue.append("0")
-            hexValue.append(Integer.toHexString(val1))
+            hexValue.append(Integer.toHexString(unsignedByte))
         }
 
         return hexValue.toString()

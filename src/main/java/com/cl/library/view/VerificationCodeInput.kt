@@ -45,25 +45,18 @@ class VerificationCodeInput @JvmOverloads constructor(context: Context, attrs: A
     }
 
 
-    /**
-     * Never null; the nullable type is only declared.
-     */
-    val isInputAll: Boolean?
-        get() = if (TextUtils.isEmpty(ed1!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed2!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed3!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed4!!.text.toString().trim { it <= ' ' })) {
-            false
-        } else {
-            true
-        }
+    val isInputAll: Boolean
+        get() = !(TextUtils.isEmpty(ed1!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed2!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed3!!.text.toString().trim { it <= ' ' }) || TextUtils.isEmpty(ed4!!.text.toString().trim { it <= ' ' }))
 
     fun initView(context: Context) {
         mContent = context
         // Inflating with this as root attaches the layout to this view. It must contain EditTexts
         // et_1..et_4, or the casts below fail.
         View.inflate(this.context, R.layout.verify_code_layout, this)
-        ed1 = findViewById<View>(R.id.et_1) as EditText
-        ed2 = findViewById<View>(R.id.et_2) as EditText
-        ed3 = findViewById<View>(R.id.et_3) as EditText
-        ed4 = findViewById<View>(R.id.et_4) as EditText
+        ed1 = findViewById<EditText>(R.id.et_1)
+        ed2 = findViewById<EditText>(R.id.et_2)
+        ed3 = findViewById<EditText>(R.id.et_3)
+        ed4 = findViewById<EditText>(R.id.et_4)
         // The array order matches box order, so index i receives the i-th pasted character.
         mArray = arrayOf(ed1!!, ed2!!, ed3!!, ed4!!)
         ed1!!.addTextChangedListener(object : TextWatcher {
@@ -186,9 +179,9 @@ class VerificationCodeInput @JvmOverloads constructor(context: Context, attrs: A
                 if (s!!.toString().length == 1) {
                     ed4!!.setSelection(1)
                     // The completion callback fires only when all four boxes are non-empty.
-                    // callbackZero must be assigned by then, or the !! throws.
-                    if (isInputAll!!) {
-                        callbackZero!!.callback()
+                    // completeCallback must be assigned by then, or the !! throws.
+                    if (isInputAll) {
+                        completeCallback!!.callback()
                     }
                 } else if (s.toString().length == 0) {
                     // 不是单个时尝试移动到上一位置
@@ -203,7 +196,7 @@ class VerificationCodeInput @JvmOverloads constructor(context: Context, attrs: A
 
         })
     }
-    var callbackZero: VerifycationCall? = null
+    var completeCallback: VerifycationCall? = null
 
 
     interface VerifycationCall {

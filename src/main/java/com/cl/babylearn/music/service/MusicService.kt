@@ -328,7 +328,7 @@ class MusicService : Service() {
     }
 
     private val musicDao: MusicDao? by lazy {
-        DbManager.getInstance(this)?.musicDao
+        DbManager.getInstance(this).musicDao
     }
 
     private fun initPlayList() {

@@ -17,15 +17,9 @@ class CryptInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url.toString()
-        val method = request.method
-
-        val t1 = System.nanoTime()
 
         // 发送请求前的加密相关操作
         val response = chain.proceed(encrypt(request))
-
-        val t2 = System.nanoTime()
 
         // 收到响应后对数据解密
         return decrypt(response)
@@ -55,9 +49,9 @@ class CryptInterceptor : Interceptor {
             // Charset comes from the body's content type, falling back to UTF-8. The whole body is
             // read as text before Base64 encoding.
             val formParams = buffer.readString(charset!!)
-            val str3 = Base64Coder.encodeString(formParams)
+            val encodedBody = Base64Coder.encodeString(formParams)
 
-            val body = str3.toRequestBody(contentType)
+            val body = encodedBody.toRequestBody(contentType)
             // The rebuilt request keeps the original content type but is always sent as POST.
             request = request?.newBuilder()?.post(body)?.build()
         }

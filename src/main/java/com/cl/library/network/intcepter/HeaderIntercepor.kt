@@ -15,7 +15,7 @@ class HeaderIntercepor : Interceptor {
         val builder = request.newBuilder()
         // Every request gets the app version in a "version" header. Method and body pass through
         // unchanged.
-        val newRequest = builder.header("version", verNameF().toString()).method(request.method, request.body).build()
+        val newRequest = builder.header("version", verNameF()).method(request.method, request.body).build()
 
         val response = chain.proceed(newRequest)
 
