@@ -87,9 +87,9 @@ class MainActivity : BaseCompatActivity(), PermissionUtils.PermissionCall {
 
     private fun loadAds() {
         TTAdManagerHolder.get().run {
-            val ttan = createAdNative(this@MainActivity)
+            val adNative = createAdNative(this@MainActivity)
 
-            ttan.loadInteractionExpressAd(
+            adNative.loadInteractionExpressAd(
                 AdSlot.Builder()
                     .setCodeId(PreferenceWarp.chapinADID)
                     .setImageAcceptedSize(

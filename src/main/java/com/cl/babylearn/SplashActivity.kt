@@ -53,19 +53,19 @@ class SplashActivity : AppCompatActivity() {
             } else {
                 // Entries with any other zone only affect settingType. A missing adId is stored as
                 // "0", which getExtraInfo treats as no configured id.
-                it.forEach { infor ->
-                    if (infor.showAd == true) {
+                it.forEach { info ->
+                    if (info.showAd == true) {
                         settingType = 1
                     }
-                    if (infor.zone == "caigekaiping") {
-                        PreferenceWarp.kaipingADID = infor.adId ?: "0"
-                        PreferenceWarp.kaipingADshow = infor.showAd ?: false
-                    } else if (infor.zone == "caigehongb") {
-                        PreferenceWarp.questionADID = infor.adId ?: "0"
-                        PreferenceWarp.questionADshow = infor.showAd ?: false
-                    } else if (infor.zone == "caigechaping") {
-                        PreferenceWarp.chapinADID = infor.adId ?: "0"
-                        PreferenceWarp.chapinShow = infor.showAd ?: false
+                    if (info.zone == "caigekaiping") {
+                        PreferenceWarp.kaipingADID = info.adId ?: "0"
+                        PreferenceWarp.kaipingADshow = info.showAd ?: false
+                    } else if (info.zone == "caigehongb") {
+                        PreferenceWarp.questionADID = info.adId ?: "0"
+                        PreferenceWarp.questionADshow = info.showAd ?: false
+                    } else if (info.zone == "caigechaping") {
+                        PreferenceWarp.chapinADID = info.adId ?: "0"
+                        PreferenceWarp.chapinShow = info.showAd ?: false
                     }
                 }
             }

@@ -58,7 +58,7 @@ class DatabaseTest : AppTest() {
             dao.updateAnswer(chapter.apply { score = 12; answer = true })
         }
         assertEquals(listOf(12, true), bg { dao.idChapter(3, 4) }.run { listOf(score, answer) })
-        assertEquals((0..10).toList(), dao.chapterDao(3).await { it.size == 11 }.map { it.chapterId })
+        assertEquals((0..10).toList(), dao.getChapters(3).await { it.size == 11 }.map { it.chapterId })
         assertEquals(listOf(0, 0, 2, 0), dao.getMathTypeAnswer(true).await { true }.map { it.count })
     }
 }

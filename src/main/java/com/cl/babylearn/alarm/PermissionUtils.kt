@@ -25,12 +25,12 @@ class PermissionUtils(val perCall: PermissionCall,
         // request; granted() fires once, when both come back granted.
         var perCount = 0
         observable?.subscribe(object : Consumer<Permission> {
-            override fun accept(t: Permission?) {
-                if (t!!.granted) {
-                    LogUtil.i("fdsfsdfasdf 1111",t.toString())
+            override fun accept(permission: Permission?) {
+                if (permission!!.granted) {
+                    LogUtil.i("fdsfsdfasdf 1111",permission.toString())
                     if (++perCount == 2) perCall.granted()
-                } else if (t.shouldShowRequestPermissionRationale) {
-                    LogUtil.i("fdsfsdfasdf 2222",t.toString())
+                } else if (permission.shouldShowRequestPermissionRationale) {
+                    LogUtil.i("fdsfsdfasdf 2222",permission.toString())
                     // 用户拒绝了该权限，但没有选中『不再询问』（Never ask again）,可以再次调用权限
                     if(permissionAskFragment == null){
                         // The dialog is built once and kept; its retry callback holds the activity
@@ -46,7 +46,7 @@ class PermissionUtils(val perCall: PermissionCall,
                     if (!permissionAskFragment!!.isAdded) permissionAskFragment!!.showNow(mCon.getSupportFragmentManager(), "permissionAskFragment")
                 } else {
                     // 用户拒绝了该权限，并且选中『不再询问』
-                    LogUtil.i("fdsfsdfasdf 3333",t.toString())
+                    LogUtil.i("fdsfsdfasdf 3333",permission.toString())
                     // Also built once and reused on later permanent denials.
                     if(permissionNeverAskFragment == null){
                         permissionNeverAskFragment = PermissionNeverAskFragment.getInstance(mCon.getString(R.string.permission_setting))

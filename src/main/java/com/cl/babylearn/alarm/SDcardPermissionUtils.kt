@@ -19,8 +19,8 @@ class SDcardPermissionUtils(val perCall: PermissionCall,val rxPermission: RxPerm
         //权限
         rxPermission?.requestEach(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ?.subscribe(object : Consumer<Permission> {
-                override fun accept(t: Permission?) {
-                    if (t!!.granted) {
+                override fun accept(permission: Permission?) {
+                    if (permission!!.granted) {
                         // Reaches 2 only when both READ_PHONE_STATE and WRITE_EXTERNAL_STORAGE
                         // come back granted; one denial means granted() is not called for this
                         // request.
@@ -28,7 +28,7 @@ class SDcardPermissionUtils(val perCall: PermissionCall,val rxPermission: RxPerm
                         if(perCount == 2) {
                             perCall.granted()
                         }
-                    } else if (t.shouldShowRequestPermissionRationale) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
 
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         if(permissionAskFragment == null){

@@ -39,26 +39,26 @@ object InitMusicData {
     fun musicData2():ArrayList<List<MusicEntity>>{
         val musicData =ArrayList<List<MusicEntity>>()
 
-        var sb1 =ArrayList<MusicEntity>()
-        var sb2 =ArrayList<MusicEntity>()
-        var sb3 =ArrayList<MusicEntity>()
+        val group1 =ArrayList<MusicEntity>()
+        val group2 =ArrayList<MusicEntity>()
+        val group3 =ArrayList<MusicEntity>()
 
 
         // These entities are separate instances from the ones musicData returns, so the two
         // results share no objects.
-        sb1.add(MusicEntity(1,"七色光之歌","02:57",R.raw.music1, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
-        sb1.add(MusicEntity(2,"丢手绢","02:01",R.raw.music2, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
-        sb1.add(MusicEntity(3,"分果果，排排坐","00:56" , R.raw.music3, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ) )
-        sb2.add(MusicEntity(4,"堆雪人","01:47",R.raw.music4, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
-        sb2.add(MusicEntity(5,"玩哈哈","06:22",R.raw.music5, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
-        sb2.add(MusicEntity(6,"小叮当","03:01",R.raw.music6, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
-        sb3.add(MusicEntity(7,"小小少年","03:48" , R.raw.music7, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ) )
-        sb3.add(MusicEntity(8,"小红帽","01:38",R.raw.music8, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
-        sb3.add(MusicEntity(9,"拔萝卜","01:09",R.raw.music9, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
+        group1.add(MusicEntity(1,"七色光之歌","02:57",R.raw.music1, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
+        group1.add(MusicEntity(2,"丢手绢","02:01",R.raw.music2, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
+        group1.add(MusicEntity(3,"分果果，排排坐","00:56" , R.raw.music3, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ) )
+        group2.add(MusicEntity(4,"堆雪人","01:47",R.raw.music4, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
+        group2.add(MusicEntity(5,"玩哈哈","06:22",R.raw.music5, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
+        group2.add(MusicEntity(6,"小叮当","03:01",R.raw.music6, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
+        group3.add(MusicEntity(7,"小小少年","03:48" , R.raw.music7, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ) )
+        group3.add(MusicEntity(8,"小红帽","01:38",R.raw.music8, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg"  ))
+        group3.add(MusicEntity(9,"拔萝卜","01:09",R.raw.music9, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=2001660812,1671141479&fm=26&gp=0.jpg" ))
         // The order of these adds sets the group order callers see.
-        musicData.add(sb1)
-        musicData.add(sb2)
-        musicData.add(sb3)
+        musicData.add(group1)
+        musicData.add(group2)
+        musicData.add(group3)
 
 
         return musicData

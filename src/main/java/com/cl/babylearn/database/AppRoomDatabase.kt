@@ -11,7 +11,7 @@ import com.jrzb.dsp.database.MusicDao
  * Room generates the implementation of this class and of each DAO getter below.
  */
 abstract class AppRoomDatabase : RoomDatabase() {
-    abstract fun knwoDao(): KnowledgeQuestionDao //获取知识表
+    abstract fun knowDao(): KnowledgeQuestionDao //获取知识表
 
     abstract fun chapterDao(): MathChapterDao //大章节
     abstract fun mathDao(): MathQuestionDao //小题

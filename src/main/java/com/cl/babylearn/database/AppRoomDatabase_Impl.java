@@ -211,7 +211,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     @Override
-    public KnowledgeQuestionDao knwoDao() {
+    public KnowledgeQuestionDao knowDao() {
         // Double-checked locking: the fast path skips the lock once the DAO exists, and the second
         // check inside the lock keeps two threads from each building one.
         if (_knowledgeQuestionDao != null) {
@@ -227,7 +227,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as knwoDao.
+     * Same lazy single-instance pattern as knowDao.
      */
     @Override
     public MathQuestionDao mathDao() {
@@ -244,7 +244,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as knwoDao.
+     * Same lazy single-instance pattern as knowDao.
      */
     @Override
     public MathChapterDao chapterDao() {
@@ -261,7 +261,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     /**
-     * Same lazy single-instance pattern as knwoDao.
+     * Same lazy single-instance pattern as knowDao.
      */
     @Override
     public MusicDao musicDao() {

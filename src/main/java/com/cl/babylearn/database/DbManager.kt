@@ -103,7 +103,7 @@ class DbManager private constructor(
 
     //知识表
     val knowDao: KnowledgeQuestionDao?
-        get() = database?.knwoDao()
+        get() = database?.knowDao()
     //大章节
     val mathChapterDao: MathChapterDao?
         get() = database?.chapterDao()

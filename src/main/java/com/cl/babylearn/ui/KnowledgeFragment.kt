@@ -15,16 +15,16 @@ class KnowledgeFragment : LazyFragment() {
      * Four fixed categories; the ids 1–4 are non-zero, as KnowledgeDetailActivity closes on type
      * 0.
      */
-    val data_2: ArrayList<KnowledgeTypeBean> by lazy {
-        val data_2 = ArrayList<KnowledgeTypeBean>(4)
-        data_2.add(KnowledgeTypeBean(1,"自然科学", R.mipmap.k1))
-        data_2.add(KnowledgeTypeBean(2,"历史文化", R.mipmap.k2))
-        data_2.add(KnowledgeTypeBean(3,"生活常识", R.mipmap.k3))
-        data_2.add(KnowledgeTypeBean(4,"文学知识", R.mipmap.k4))
-        data_2
+    val typeList: ArrayList<KnowledgeTypeBean> by lazy {
+        val typeList = ArrayList<KnowledgeTypeBean>(4)
+        typeList.add(KnowledgeTypeBean(1,"自然科学", R.mipmap.k1))
+        typeList.add(KnowledgeTypeBean(2,"历史文化", R.mipmap.k2))
+        typeList.add(KnowledgeTypeBean(3,"生活常识", R.mipmap.k3))
+        typeList.add(KnowledgeTypeBean(4,"文学知识", R.mipmap.k4))
+        typeList
     }
     val adapter: KnowledgeAdapter by lazy {
-        KnowledgeAdapter(requireActivity(), data_2)
+        KnowledgeAdapter(requireActivity(), typeList)
     }
     override fun initView() {
         requireView().findViewById<TextView>(R.id.tv_title).text = getString(R.string.main_tab_text_2)
@@ -32,7 +32,7 @@ class KnowledgeFragment : LazyFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
     /**
-     * Nothing is fetched, since the list is built locally in data_2.
+     * Nothing is fetched, since the list is built locally in typeList.
      */
     override fun getData() {
 

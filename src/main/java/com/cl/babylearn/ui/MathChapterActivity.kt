@@ -53,7 +53,7 @@ class MathChapterActivity : BaseToolbarActivity(R.layout.activity_chapter) {
         findViewById<TextView>(R.id.toolbar_title).text = mTitle
         findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(ItemDivider16Decoration())
         // Each LiveData emission replaces the adapter's data while the activity is started.
-        chapterDao?.chapterDao(mType)?.observe(this, Observer {
+        chapterDao?.getChapters(mType)?.observe(this, Observer {
             adapter.setData(it)
             LogUtil.i("fasfasdfa", it.toString())
         })

@@ -94,8 +94,8 @@ class MathDetailActivity : BaseToolbarActivity(R.layout.activity_math_detail) {
                     var position = 0
                     // Resumes at the first question whose answer is still 0. For answers [2, 3, 0,
                     // 1], index 2 is posted. position counts how many questions were passed over.
-                    mData?.forEachIndexed { index, obj ->
-                        if (obj.yourAnswer == 0) {
+                    mData?.forEachIndexed { index, question ->
+                        if (question.yourAnswer == 0) {
                             // postValue hands the value to the main thread whatever thread this
                             // runs on.
                             this.currentIndex.postValue(index)

@@ -71,7 +71,7 @@ class MusicGuessFragment : LazyFragment() {
     private var mVerticalCodeId: String? = "YOUR_VERTICAL_CODE_ID"
 
 
-    private fun initAdMehtod() {
+    private fun initAdMethod() {
         //创建TTAdNative对象,用于调用广告请求接口
         val mTTAdManager = TTAdManagerHolder.get()
         TTAdManagerHolder.get().requestPermissionIfNecessary(requireActivity())
@@ -227,7 +227,7 @@ class MusicGuessFragment : LazyFragment() {
     }
 
     override fun getData() {
-        initAdMehtod()
+        initAdMethod()
         vm.token.observe(this, object : Observer<String> {
             override fun onChanged(t: String?) {
                 vm.userInfo()

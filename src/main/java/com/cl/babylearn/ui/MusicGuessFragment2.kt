@@ -174,9 +174,9 @@ class MusicGuessFragment2 : LazyFragment() {
         // The UMID is read only while uuid is empty. A null result leaves it empty, so it is
         // retried on the next initView.
         if (PreferenceWarp.uuid == "") {
-            val uUIDString = UMConfigure.getUMIDString(requireContext())
-            if (uUIDString != null) {
-                PreferenceWarp.uuid = uUIDString
+            val umid = UMConfigure.getUMIDString(requireContext())
+            if (umid != null) {
+                PreferenceWarp.uuid = umid
             }
         }
         /**
@@ -204,12 +204,12 @@ class MusicGuessFragment2 : LazyFragment() {
             requireView().findViewById<AppCompatTextView>(R.id.tv_answer_4)
         )
         // items[i] pairs with tvs[i]. The answer sent is the trimmed text of the displayed option.
-        items.forEachIndexed { index, o ->
-            o.setOnClickListener(object : View.OnClickListener {
+        items.forEachIndexed { index, item ->
+            item.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (ClickUtil.canClick()) {
-                        val tv = tvs[index].text.toString()
-                        vm.answerQuestion(tv.trim())
+                        val text = tvs[index].text.toString()
+                        vm.answerQuestion(text.trim())
                     }
 
                 }

@@ -208,9 +208,9 @@ class MusicPlayerActivity : BaseToolbarActivity(R.layout.activity_player), Music
          * The "position" key must match the one read in initView.
          */
         fun forward(position: Int, ctx: Context){
-            var i =Intent(ctx,MusicPlayerActivity::class.java)
-            i.putExtra("position",position)
-            ctx.startActivity(i)
+            val intent =Intent(ctx,MusicPlayerActivity::class.java)
+            intent.putExtra("position",position)
+            ctx.startActivity(intent)
         }
     }
 }

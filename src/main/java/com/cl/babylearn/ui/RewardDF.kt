@@ -64,8 +64,8 @@ class RewardDF : BaseDialogFragment() {
      * Stored first so the goldInfo observer knows the mode. 1 requests addGold(0) and any other
      * value requests addGold(1).
      */
-    fun reward(i: Int) {
-        mVideoType = i
+    fun reward(videoType: Int) {
+        mVideoType = videoType
         if (mVideoType == 1) {
             vm.addGold(0)
         } else {

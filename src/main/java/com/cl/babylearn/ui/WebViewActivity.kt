@@ -32,17 +32,17 @@ class WebViewActivity() : BaseToolbarActivity(R.layout.activity_webview), X5WebV
 
     override fun initView(savedInstanceState: Bundle?) {
         mUrl = intent?.getStringExtra("url")
-        val fullView = X5WebView(this)
-        fullView.initWebViewSettings(this)
+        val webView = X5WebView(this)
+        webView.initWebViewSettings(this)
         val url = mUrl
         // "http" also matches "https". Anything else is loaded as a local page name (for example
         // "fuwu.html"), and a null URL becomes "".
         if (url != null && url.startsWith("http")) {
-            fullView.loadWebUrl(url)
+            webView.loadWebUrl(url)
         } else {
-            fullView.loadLocalUrl(url ?: "")
+            webView.loadLocalUrl(url ?: "")
         }
-        findViewById<LinearLayout>(R.id.ll_container).addView(fullView)
+        findViewById<LinearLayout>(R.id.ll_container).addView(webView)
     }
 
     /**

@@ -188,13 +188,13 @@ object GlideUtils {
         mContext: Context?,
         path: Any?,
         mImageView: ImageView,
-        i: Int = R.drawable.default_head
+        placeholder: Int = R.drawable.default_head
     ) {
         // A null path skips the load and leaves the view untouched, but "0" is loaded.
         if (mContext != null && path != null) {
             val requestOptions = RequestOptions()
-                .placeholder(i)
-                .error(i)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .fitCenter()
             Glide.with(mContext).load(path).apply(requestOptions).into(mImageView)
         }
@@ -204,12 +204,12 @@ object GlideUtils {
         mContext: Context?,
         path: Any,
         mImageView: ImageView,
-        i: Int = R.drawable.default_head
+        placeholder: Int = R.drawable.default_head
     ) {
         if (mContext != null) {
             val requestOptions = RequestOptions()
-                .placeholder(i)
-                .error(i)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .centerInside()
             Glide.with(mContext).load(path).apply(requestOptions).into(mImageView)
         }

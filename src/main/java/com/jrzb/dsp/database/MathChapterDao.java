@@ -22,7 +22,7 @@ public interface MathChapterDao {
 
     /** The chapters of one type, by chapter_id. */
     @Query("SELECT * FROM math_chapter WHERE type_id = :type ORDER BY chapter_id")
-    LiveData<List<MathChapterEnity>> chapterDao(int type);
+    LiveData<List<MathChapterEnity>> getChapters(int type);
 
     /**
      * One row per type, in type order, counting its chapters whose answer flag equals the argument.

@@ -169,7 +169,7 @@ public final class MathChapterDao_Impl implements MathChapterDao {
     }
 
     @Override
-    public LiveData<List<MathChapterEnity>> chapterDao(final int type) {
+    public LiveData<List<MathChapterEnity>> getChapters(final int type) {
         final String _sql = "SELECT * FROM math_chapter WHERE type_id = ? ORDER BY chapter_id";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class EmptyHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object {
-        fun createLoadingMoreViewHolder(context: Context?, parent: ViewGroup, layoutId: Int): EmptyHolder =
+        fun createEmptyHolder(context: Context?, parent: ViewGroup, layoutId: Int): EmptyHolder =
             EmptyHolder(LayoutInflater.from(context ?: parent.context).inflate(layoutId, parent, false))
     }
 }

@@ -69,7 +69,7 @@ abstract class SmartBaseAdapter<T>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // 根据不同的数据类型 绑定不同的itemView
         return when (viewType) {
-            0 -> EmptyHolder.createLoadingMoreViewHolder(mContext, parent, emptyView)
+            0 -> EmptyHolder.createEmptyHolder(mContext, parent, emptyView)
             1 -> createFeedHolder(parent)
             else -> throw IllegalArgumentException()
         }
