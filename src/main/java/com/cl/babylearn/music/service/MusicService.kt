@@ -2,7 +2,6 @@ package com.cl.babylearn.music.service
 
 import android.app.Service
 import android.content.Intent
-import android.content.SharedPreferences
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Binder
@@ -25,7 +24,6 @@ class MusicService : Service() {
 
     private var binder: MusicServiceBinder? = null
     private var audioManager: AudioManager? = null
-    private var spf: SharedPreferences? = null
 
     interface OnStateChangeListenr {
         fun onPlay(item: MusicEntity)
@@ -260,7 +258,7 @@ class MusicService : Service() {
         if (playModeInner == 4414) {
             // Math.random is in [0, 1), so the index stays within 0 to size-1; for example, size 5
             // and 0.97 give 4.85, which becomes 4. The same track can be picked again.
-            val randomIndex = (0 + Math.random() * playingMusicList!!.size).toInt()
+            val randomIndex = (Math.random() * playingMusicList!!.size).toInt()
             currentMusicInner = playingMusicList!![randomIndex]
         } else {
             // indexOf returns -1 when the current item is null or not in the list, which leads to
