@@ -42,14 +42,13 @@ class LoginDF : BaseDialogFragment() {
 
     override fun init() {
         vm.firstWard.observe(this, Observer {
-            // -1 closes the dialog and the loading indicator without marking login or posting the
-            // bus message.
+            // Either answer ends the loading indicator. -1 closes the dialog without marking login
+            // or posting the bus message.
+            (requireActivity() as BaseCompatActivity).hideLoading()
             if (it == -1) {
-                (requireActivity() as BaseCompatActivity).hideLoading()
                 dismiss()
                 return@Observer
             }
-            (requireActivity() as BaseCompatActivity).hideLoading()
             PreferenceWarp.login = true
             ToastUtils.showToast("领取成功")
             // Subscribers receive LOGINSUCCESS after the reward succeeds.
