@@ -40,7 +40,7 @@ class MathChapterActivity : BaseToolbarActivity(R.layout.activity_chapter) {
     }
 
     /**
-     * Null when DbManager has no instance; the chapter list then never loads.
+     * Null while no database is open; the chapter list then never loads.
      */
     val chapterDao: MathChapterDao? by lazy {
         DbManager.getInstance(this).mathChapterDao

@@ -26,7 +26,7 @@ class MathFragment: LazyFragment(){
         DbManager.getInstance(requireActivity()).mathChapterDao
     }
     override fun getData() {
-        // The observer is bound to this fragment's lifecycle. If DbManager returns no instance,
+        // The observer is bound to this fragment's lifecycle. While no database is open,
         // dao is null and the adapter never receives data.
         dao?.getMathTypeAnswer(true)?.observe(this,object :Observer<List<MathTypeCount>>{
             override fun onChanged(t: List<MathTypeCount>?) {

@@ -379,8 +379,8 @@ class MusicGuessFragment : LazyFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(message: BusMessage) {
-        // Message 2 refreshes the user, message 3 plays an ad of type 2, and message 5 plays one
-        // of type 1. Without ads enabled, both 3 and 5 just reload.
+        // LOGINSUCCESS refreshes the user, doublereward plays an ad of type 2, and reward_single
+        // plays one of type 1. Without ads enabled, both of those just reload.
         if (message.what == BusMessage.LOGINSUCCESS) {
             vm.userInfo()
         } else if (message.what == BusMessage.doublereward) {

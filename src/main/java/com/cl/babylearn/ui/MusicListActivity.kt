@@ -41,7 +41,7 @@ class MusicListActivity : BaseToolbarActivity(R.layout.activity_music_list) {
         mTitle= intent?.getStringExtra("title")?:""
         findViewById<TextView>(R.id.musicTitleView).text = mTitle
         Completable.fromAction {
-            // If DbManager gives no instance, the DAO is null and the list falls back to empty, so
+            // While no database is open, the DAO is null and the list falls back to empty, so
             // the adapter still gets a non-null list.
             list = musicDao?.musicList() ?: mutableListOf()
         }.dispatchDefault().subscribe {
